@@ -85,6 +85,9 @@ abstract class BuilderBase {
         this.random = random;
     }
 
+    /** Builds this builder's part of the structure, clipped to the box. */
+    abstract void build();
+
     protected BlockPos pos(int x, int y, int z) {
         // Example: origin (100, 64, -20) with relative (2, -1, 3) gives world (102, 63, -17).
         return new BlockPos(ox + x, oy + y, oz + z);
