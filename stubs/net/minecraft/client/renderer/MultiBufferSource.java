@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft): render buffers.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+}

@@ -1,0 +1,42 @@
+// Stand-in for the host (Minecraft): the six block directions.
+package net.minecraft.core;
+
+import java.util.List;
+
+public enum Direction {
+    DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z),
+    SOUTH(0, 0, 1, Axis.Z), WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
+
+    public static final List<Direction> HORIZONTAL = List.of(NORTH, EAST, SOUTH, WEST);
+
+    private final int stepX, stepY, stepZ;
+    private final Axis axis;
+
+    Direction(int stepX, int stepY, int stepZ, Axis axis) {
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
+        this.axis = axis;
+    }
+
+    public Direction m_122424_() {
+        return switch (this) {
+            case DOWN -> UP; case UP -> DOWN; case NORTH -> SOUTH;
+            case SOUTH -> NORTH; case WEST -> EAST; case EAST -> WEST;
+        };
+    }
+
+    public int m_122429_() { return stepX; }
+
+    public int m_122430_() { return stepY; }
+
+    public int m_122431_() { return stepZ; }
+
+    public Axis m_122434_() { return axis; }
+
+    public enum Axis {
+        X, Y, Z;
+
+        public boolean m_122479_() { return this != Y; }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft): registry entry holder.
+package net.minecraft.core;
+
+import java.util.Objects;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+    T m_203334_();
+
+    class Reference<T> implements Holder<T> {
+        private final ResourceKey<T> key;
+        private final T value;
+
+        public Reference(ResourceKey<T> key, T value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public ResourceKey<T> key() { return key; }
+
+        @Override public T m_203334_() { return value; }
+
+        @Override public boolean equals(Object o) {
+            return o instanceof Reference<?> r && Objects.equals(r.key, key) && Objects.equals(r.value, value);
+        }
+
+        @Override public int hashCode() { return Objects.hashCode(key); }
+    }
+}

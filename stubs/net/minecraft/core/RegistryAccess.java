@@ -1,0 +1,25 @@
+// Stand-in for the host (Minecraft): data-driven registries read from data/<ns>/<registry>/<path>.json.
+package net.minecraft.core;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.resources.DataFiles;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.damagesource.DamageType;
+
+public interface RegistryAccess {
+    RegistryAccess CLASSPATH = new RegistryAccess() {};
+
+    @SuppressWarnings("unchecked")
+    default <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> registry) {
+        String dir = registry.location().getPath();
+        return key -> {
+            JsonObject json = DataFiles.read(key.location(), dir);
+            if (json == null) throw new IllegalStateException("Missing key in " + registry.location() + ": " + key.location());
+            Object value = dir.equals("damage_type")
+                    ? new DamageType(json.get("message_id").getAsString(), json.has("exhaustion") ? json.get("exhaustion").getAsFloat() : 0f)
+                    : json;
+            return new Holder.Reference<>(key, (E) value);
+        };
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft): a cause of damage.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+
+public class DamageSource {
+    private final Holder<DamageType> type;
+
+    public DamageSource(Holder<DamageType> type) {
+        this.type = type;
+    }
+
+    public Holder<DamageType> typeHolder() { return type; }
+
+    public DamageType type() { return type.m_203334_(); }
+
+    public boolean is(ResourceKey<DamageType> key) {
+        return type instanceof Holder.Reference<DamageType> r && key.equals(r.key());
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the host (Minecraft): an active effect counting down.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private int duration;
+    private final int amplifier;
+    private final boolean ambient, visible, showIcon;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+        this(effect, duration, amplifier, false, true, true);
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.visible = visible;
+        this.showIcon = showIcon;
+    }
+
+    public MobEffect getEffect() { return effect; }
+
+    public int m_19557_() { return duration; }
+
+    public int m_19564_() { return amplifier; }
+
+    public boolean isAmbient() { return ambient; }
+
+    public boolean isVisible() { return visible; }
+
+    public boolean showIcon() { return showIcon; }
+
+    public boolean tick() {
+        if (duration > 0) duration--;
+        return duration > 0;
+    }
+
+    @Override public String toString() { return effect + " x" + (amplifier + 1) + " " + duration; }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the host (Minecraft): a plant that needs soil below and pops off when it loses it.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class BushBlock extends Block {
+    public BushBlock(Properties properties) {
+        super(properties);
+    }
+
+    BushBlock(Properties properties, Property<?>... extra) {
+        super(properties, extra);
+    }
+
+    protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
+        return state.m_60713_(Blocks.f_50440_) || state.m_60713_(Blocks.f_50493_) || state.m_60713_(Blocks.f_50546_)
+                || state.m_60713_(Blocks.f_50599_) || state.m_60734_() instanceof FarmBlock;
+    }
+
+    @Override
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+        BlockPos below = pos.m_7495_();
+        return m_6266_(level.m_8055_(below), level, below);
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+        return state.m_60710_(level, pos) ? super.m_7417_(state, direction, neighborState, level, pos, neighborPos) : Blocks.f_50016_.m_49966_();
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the host (Minecraft): a 27-slot container block entity with an optional loot table (id + seed).
+package net.minecraft.world.level.block.entity;
+
+import java.util.Arrays;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class RandomizableContainerBlockEntity extends BlockEntity implements Container {
+    private final ItemStack[] items = new ItemStack[27];
+    @Nullable
+    public ResourceLocation lootTable;
+    public long lootTableSeed;
+
+    protected RandomizableContainerBlockEntity(BlockPos pos, BlockState state) {
+        super(pos, state);
+        Arrays.fill(items, ItemStack.f_41583_);
+    }
+
+    public int getContainerSize() {
+        return items.length;
+    }
+
+    public ItemStack getItem(int slot) {
+        return items[slot];
+    }
+
+    @Override
+    public void m_6836_(int slot, ItemStack stack) {
+        items[slot] = stack;
+    }
+
+    public void m_59626_(ResourceLocation lootTable, long seed) {
+        this.lootTable = lootTable;
+        this.lootTableSeed = seed;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft): per-level data saved to NBT.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    private boolean dirty;
+
+    public SavedData() {}
+
+    public abstract CompoundTag m_7176_(CompoundTag tag);
+
+    public void m_77762_() { dirty = true; }
+
+    public void setDirty(boolean dirty) { this.dirty = dirty; }
+
+    public boolean isDirty() { return dirty; }
+}

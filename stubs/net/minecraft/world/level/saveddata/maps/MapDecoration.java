@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft): a map icon (only its type is used).
+package net.minecraft.world.level.saveddata.maps;
+
+public class MapDecoration {
+    public enum Type { PLAYER, FRAME, RED_MARKER, BLUE_MARKER, TARGET_X, TARGET_POINT, MANSION, MONUMENT, RED_X }
+}

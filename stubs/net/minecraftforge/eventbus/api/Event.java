@@ -1,0 +1,19 @@
+// Stand-in for the host (Forge): event base with cancellation.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public boolean isCancelable() {
+        return false;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        if (!isCancelable()) throw new UnsupportedOperationException("not cancelable: " + getClass().getName());
+        canceled = cancel;
+    }
+}

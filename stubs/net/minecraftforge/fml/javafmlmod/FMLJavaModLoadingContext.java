@@ -1,0 +1,27 @@
+// Stand-in for the host (Forge): loading context of the mod being built, with its mod event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    private static FMLJavaModLoadingContext current;
+    private final IEventBus modBus;
+
+    public FMLJavaModLoadingContext(IEventBus modBus) {
+        this.modBus = modBus;
+    }
+
+    public static FMLJavaModLoadingContext get() {
+        if (current == null) current = new FMLJavaModLoadingContext(new EventBus());
+        return current;
+    }
+
+    public static void set(FMLJavaModLoadingContext context) {
+        current = context;
+    }
+
+    public IEventBus getModEventBus() {
+        return modBus;
+    }
+}

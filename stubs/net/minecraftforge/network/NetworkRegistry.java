@@ -1,0 +1,15 @@
+// Stand-in for the host (Forge): channel factory.
+package net.minecraftforge.network;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+            Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
+        return new SimpleChannel(name);
+    }
+}
