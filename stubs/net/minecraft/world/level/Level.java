@@ -13,6 +13,7 @@ import it.unimi.dsi.fastutil.longs.Long2ObjectOpenHashMap;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -31,6 +32,13 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Level implements LevelAccessor {
+    public static final ResourceKey<Level> f_46428_ = dimension("overworld");
+    public static final ResourceKey<Level> f_46429_ = dimension("the_nether");
+
+    private static ResourceKey<Level> dimension(String path) {
+        return ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("dimension")), new ResourceLocation(path));
+    }
+
     public final boolean f_46443_;
     public final RandomSource f_46441_;
     protected final DimensionType dimensionType;
