@@ -2,30 +2,47 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.village.VillagerTradesEvent;
 
 public class MinecraftServer {
     private final List<ServerLevel> levels = new ArrayList<>();
     private final List<ServerPlayer> players = new ArrayList<>();
     private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+    private final Map<VillagerProfession, Int2ObjectMap<List<VillagerTrades.ItemListing>>> trades = new HashMap<>();
 
     public MinecraftServer() {}
 
     public void start() {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
+        for (VillagerProfession p : List.of(VillagerProfession.f_35588_)) {
+            Int2ObjectMap<List<VillagerTrades.ItemListing>> levels = new Int2ObjectOpenHashMap<>();
+            for (int i = 1; i <= 5; i++) levels.put(i, new ArrayList<>());
+            MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(levels, p));
+            trades.put(p, levels);
+        }
     }
+
+    public Int2ObjectMap<List<VillagerTrades.ItemListing>> trades(VillagerProfession profession) { return trades.get(profession); }
 
     public void addLevel(ServerLevel level) {
         if (!levels.contains(level)) levels.add(level);

@@ -2,6 +2,7 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -42,6 +43,9 @@ public class DeferredRegister<T> {
         entries.put(object, supplier);
         return object;
     }
+
+    @SuppressWarnings("unchecked")
+    public Collection<RegistryObject<T>> getEntries() { return (Collection<RegistryObject<T>>) (Collection<?>) entries.keySet(); }
 
     public void register(IEventBus bus) {
         ATTACHED.add(registry);

@@ -82,6 +82,8 @@ public class ServerPlayer extends Player {
         if (spectator) return InteractionResult.PASS;
         PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, target);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+        InteractionResult own = target.interact(this, hand);
+        if (own.m_19077_()) return own;
         ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || !(target instanceof LivingEntity living)) return InteractionResult.PASS;
         ItemStack used = creative ? stack.m_41777_() : stack;

@@ -6,7 +6,10 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.Vec3;
@@ -22,7 +25,7 @@ public abstract class Entity {
     private boolean invulnerable, removed;
     private int remainingFireTicks;
     private CompoundTag persistentData;
-    private final RandomSource random = RandomSource.m_216327_();
+    private RandomSource random = RandomSource.m_216327_();
 
     public Entity(Level level) {
         this.level = level;
@@ -125,7 +128,11 @@ public abstract class Entity {
 
     public RandomSource m_217043_() { return random; }
 
+    public void setRandom(RandomSource random) { this.random = random; }
+
     public boolean m_5833_() { return false; }
+
+    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();

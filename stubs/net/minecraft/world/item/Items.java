@@ -3,11 +3,15 @@ package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BonemealableBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
@@ -18,7 +22,16 @@ public class Items {
     public static final Item f_42522_ = reg("compass", new Item(new Item.Properties()));
     public static final Item MAP = reg("map", new Item(new Item.Properties()));
     public static final Item FILLED_MAP = reg("filled_map", new MapItem(new Item.Properties()));
-    public static final Item BONE_MEAL = reg("bone_meal", new Item(new Item.Properties()));
+    public static final Item BONE_MEAL = reg("bone_meal", new Item(new Item.Properties()) {
+        @Override
+        public InteractionResult m_6225_(UseOnContext c) {
+            Level level = c.m_43725_();
+            BlockState s = level.m_8055_(c.m_8083_());
+            if (!(s.m_60734_() instanceof BonemealableBlock b) || !b.m_7370_(level, c.m_8083_(), s, level.f_46443_)) return InteractionResult.PASS;
+            c.m_43722_().m_41774_(1);
+            return InteractionResult.m_19078_(level.f_46443_);
+        }
+    });
     public static final Item BUCKET = reg("bucket", new Item(new Item.Properties().m_41487_(16)));
     public static final Item MILK_BUCKET = reg("milk_bucket", new Item(new Item.Properties().m_41495_(BUCKET).m_41487_(1)) {
         @Override

@@ -206,4 +206,9 @@ public abstract class Level implements LevelAccessor {
         for (Direction d : Direction.values()) max = Math.max(max, getDirectSignal(pos.m_121945_(d), d));
         return max;
     }
+
+    public int getAnalogOutput(BlockPos pos) {
+        BlockState s = m_8055_(pos);
+        return s.m_60734_().m_7278_(s) ? s.m_60734_().m_6782_(s, this, pos) : 0;
+    }
 }
