@@ -5,19 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.selralor.scp109.registry.ModEffects;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import org.junit.jupiter.api.Test;
 
-class CommandTest extends ModWorld {
-    int sips() { return player.getPersistentData().m_128451_("scp109.sips"); }
-
+class CommandTest extends SipWorld {
     String last(CommandSourceStack source) { return source.messages.get(source.messages.size() - 1).getString(); }
 
     @Test
     void statusSipsAndResetSetAndReportTheCount() {
-        CommandSourceStack console = server.createCommandSourceStack();
-        CommandSourceStack self = player.createCommandSourceStack();
+        CommandSourceStack console = server.createCommandSourceStack(), self = player.createCommandSourceStack();
         assertEquals(12, server.runCommand(console, "scp109 sips 12 Alex"));
         assertEquals("Set Alex to 12 sips (tier 2)", last(console));
         assertEquals(2, server.runCommand(self, "scp109 status"));
@@ -25,17 +21,15 @@ class CommandTest extends ModWorld {
         assertEquals(0, server.runCommand(console, "scp109 reset Alex"));
         assertEquals(0, sips());
         player.permissionLevel = 2;
-        server.runCommand(self = player.createCommandSourceStack(), "scp109 sips 64");
+        assertEquals(64, server.runCommand(self = player.createCommandSourceStack(), "scp109 sips 64"));
         assertEquals(64, sips());
         server.runCommand(self, "scp109 reset");
-        server.runCommand(self, "scp109 status Alex");
-        assertEquals("Alex has 0 sips in their system (tier 0), about 0 seconds until clear", last(self));
+        assertEquals(0, sips());
     }
 
     @Test
     void refusesMissingPermissionNumbersOutOfBoundsAndUnknownPlayers() {
-        CommandSourceStack console = server.createCommandSourceStack();
-        CommandSourceStack self = player.createCommandSourceStack();
+        CommandSourceStack console = server.createCommandSourceStack(), self = player.createCommandSourceStack();
         server.runCommand(console, "scp109 sips 7 Alex");
         for (String command : new String[] {"scp109 sips 5", "scp109 reset", "scp109 status Alex"}) {
             assertEquals(0, server.runCommand(self, command), command);

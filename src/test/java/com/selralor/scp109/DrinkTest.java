@@ -31,6 +31,7 @@ class DrinkTest extends SipWorld {
         tick(1);
         assertEquals(1, sips());
         assertEquals(12, player.m_36324_().m_38702_());
+        assertEquals(5 + 2 * 0.5F * 2, player.m_36324_().getSaturationLevel());
         assertEquals(160, player.m_21124_(f_19605_).m_19557_());
         assertFalse(player.m_21023_(f_19614_) || player.m_21023_(f_19612_) || player.isOnFire());
         assertTrue(player.m_36335_().isOnCooldown(canteen.m_41720_()));

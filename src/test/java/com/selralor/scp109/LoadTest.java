@@ -2,7 +2,6 @@ package com.selralor.scp109;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.selralor.scp109.client.Keys;
 import com.selralor.scp109.registry.ModBlocks;
 import com.selralor.scp109.registry.ModEffects;
 import com.selralor.scp109.registry.ModItems;
@@ -11,11 +10,11 @@ import com.selralor.scp109.registry.ModTabs;
 
 import java.util.Map;
 
-import net.minecraft.client.Minecraft;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
+/** J1: the registers; the subscribers and the channel's message are reached by the other tests. */
 class LoadTest extends ModWorld {
     @Test
     void everyRegisterResolvesAfterTheRegistryEvents() {
@@ -28,18 +27,5 @@ class LoadTest extends ModWorld {
         assertSame(ModItems.KEYCARD_READER.get(), ForgeRegistries.ITEMS.getValue(Scp109Mod.id("keycard_reader")));
         assertSame(ModBlocks.KEYCARD_READER.get(), ForgeRegistries.BLOCKS.getValue(Scp109Mod.id("keycard_reader")));
         assertSame(ModEffects.WATER_INTOXICATION.get(), ForgeRegistries.MOB_EFFECTS.getValue(Scp109Mod.id("water_intoxication")));
-    }
-
-    @Test
-    void theSubscribersAreFoundFromTheirAnnotationsAndTheChannelCarriesItsMessage() {
-        server.runCommand(player.createCommandSourceStack(), "scp109 status");
-        assertEquals("Alex has 0 sips in their system (tier 0), about 0 seconds until clear", player.chat.get(0).getString());
-        Minecraft client = Minecraft.m_91087_();
-        assertTrue(client.keyMappings.contains(Keys.BELT_DRINK));
-        client.f_91074_ = player;
-        Keys.BELT_DRINK.press();
-        client.tick();
-        client.f_91074_ = null;
-        assertEquals("You have no canteen on your belt.", player.actionBar.get(0).getString());
     }
 }

@@ -16,7 +16,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.DataFiles;
@@ -71,6 +70,7 @@ class OutpostTest extends ModWorld {
                 new ResourceLocation(json.get("biomes").getAsString().substring(1)));
         OutpostStructure outpost = new OutpostStructure(new Structure.StructureSettings());
         assertSame(ModStructures.OUTPOST.get(), outpost.m_213658_());
+        assertSame(OutpostStructure.CODEC, outpost.m_213658_().codec());
         Predicate<Holder<Biome>> allowed = h -> biomes.contains(h.m_203334_().id());
         return place ? level.generateStructure(ID, outpost, new ChunkPos(0, 0), allowed)
                 : outpost.generate(new Structure.GenerationContext(level.getGenerator(), new RandomState(), new ChunkPos(0, 0), level, allowed));
@@ -80,6 +80,7 @@ class OutpostTest extends ModWorld {
         return generate(world(gen), false).map(Structure.GenerationStub::position);
     }
 
+    /** J19: flat dry plains get a piece at the chunk's middle; it saves its origin and reloads as the same build. */
     @Test
     void siteOnFlatDryLandAndPieceRoundTrip() {
         ServerLevel level = world(terrain((x, z) -> 70, "minecraft:plains"));
@@ -102,6 +103,7 @@ class OutpostTest extends ModWorld {
                 }
     }
 
+    /** J20: chunk by chunk, the build lays its chests, pedestal, lecterns, signs, reader and okra plot. */
     @Test
     void buildPlacesTheKeyItems() {
         ServerLevel level = world(terrain((x, z) -> 70, "minecraft:plains"));
@@ -122,6 +124,7 @@ class OutpostTest extends ModWorld {
         assertTrue(level.m_8055_(new BlockPos(27, 56, 13)).m_60713_(Blocks.f_50093_));
     }
 
+    /** J20: one chunk's call writes nothing outside that chunk's bounds. */
     @Test
     void oneChunkWritesOnlyInsideItsBounds() {
         List<BlockPos> written = new ArrayList<>();
@@ -140,6 +143,7 @@ class OutpostTest extends ModWorld {
         assertNull(level.m_7702_(new BlockPos(-4, 71, -1)));
     }
 
+    /** J18: the level-2 cartographer listing maps the nearest outpost; none without one or off the server. */
     @Test
     void cartographerSellsAMapToTheNearestOutpost() {
         List<VillagerTrades.ItemListing> listings = server.trades(VillagerProfession.f_35588_).get(2);
@@ -166,13 +170,15 @@ class OutpostTest extends ModWorld {
         assertNull(trade.m_213663_(new Entity(client) {}, level.f_46441_));
     }
 
+    /** J19: the score's penalties and its limit, MAX_SLOPE. */
     @Test
     void sitePenalties() {
         IntBinaryOperator flat = (x, z) -> 70;
-        assertTrue(site(terrain(flat, "minecraft:plains")).isPresent());
+        // a biome outside the structure's biome tag
         assertEquals(Optional.empty(), site(terrain(flat, "minecraft:ocean")));
-        assertEquals(Optional.empty(), site(terrain((x, z) -> 63, "minecraft:plains")));
-        assertEquals(Optional.of(new BlockPos(8, 64, 8)), site(terrain((x, z) -> 64, "minecraft:plains")));
+        // ground at sea level counts as low; one block above it is built on
+        assertEquals(Optional.empty(), site(terrain((x, z) -> SEA, "minecraft:plains")));
+        assertEquals(Optional.of(new BlockPos(8, 64, 8)), site(terrain((x, z) -> SEA + 1, "minecraft:plains")));
         // a uniform slope: 12 over the 32 blocks the samples span is allowed, 13 is not
         assertEquals(Optional.of(new BlockPos(8, 73, 8)), site(terrain((x, z) -> 70 + Math.floorDiv(3 * x, 8), "minecraft:plains")));
         assertEquals(Optional.empty(), site(terrain((x, z) -> 70 + Math.floorDiv(13 * x, 32), "minecraft:plains")));
