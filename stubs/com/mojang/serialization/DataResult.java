@@ -1,20 +1,16 @@
-// Stand-in for the host (DataFixerUpper): success value or error message.
+// Stand-in for the host (DataFixerUpper): success value.
 package com.mojang.serialization;
 
 import java.util.Optional;
 
 public class DataResult<R> {
     private final R value;
-    private final String error;
 
-    private DataResult(R value, String error) {
+    private DataResult(R value) {
         this.value = value;
-        this.error = error;
     }
 
-    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
-
-    public static <R> DataResult<R> error(String message) { return new DataResult<>(null, message); }
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value); }
 
     public Optional<R> result() { return Optional.ofNullable(value); }
 }

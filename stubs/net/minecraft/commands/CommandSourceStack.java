@@ -33,8 +33,6 @@ public class CommandSourceStack {
 
     public MinecraftServer getServer() { return server; }
 
-    public ServerPlayer getPlayer() { return player; }
-
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;

@@ -32,13 +32,13 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_121945_(Direction d) { return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_()); }
 
-    @Override public BlockPos m_7918_(int dx, int dy, int dz) {
+    public BlockPos m_7918_(int dx, int dy, int dz) {
         return new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
     }
 
     public BlockPos m_7949_() { return this; }
 
-    @Override public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
+    public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
 
     public BlockPos m_7494_() { return m_7918_(0, 1, 0); }
 }

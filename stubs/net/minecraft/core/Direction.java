@@ -1,13 +1,9 @@
 // Stand-in for the host (Minecraft): the six block directions.
 package net.minecraft.core;
 
-import java.util.List;
-
 public enum Direction {
     DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z),
     SOUTH(0, 0, 1, Axis.Z), WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
-
-    public static final List<Direction> HORIZONTAL = List.of(NORTH, EAST, SOUTH, WEST);
 
     private final int stepX, stepY, stepZ;
     private final Axis axis;

@@ -1,7 +1,7 @@
 // Stand-in for the host (Minecraft): integer vector.
 package net.minecraft.core;
 
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
     private final int x, y, z;
 
     public Vec3i(int x, int y, int z) {
@@ -16,19 +16,11 @@ public class Vec3i implements Comparable<Vec3i> {
 
     public int m_123343_() { return z; }
 
-    public Vec3i m_7918_(int dx, int dy, int dz) { return new Vec3i(x + dx, y + dy, z + dz); }
-
-    public Vec3i m_7495_() { return m_7918_(0, -1, 0); }
-
     @Override public boolean equals(Object o) {
         return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z;
     }
 
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
-
-    @Override public int compareTo(Vec3i o) {
-        return y != o.y ? Integer.compare(y, o.y) : z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x);
-    }
 
     @Override public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

@@ -38,13 +38,9 @@ public class CompoundTag implements Tag {
 
     public String m_128461_(String key) { return tags.get(key) instanceof StringTag s ? s.m_7916_() : ""; }
 
-    public boolean m_128471_(String key) { return number(key).intValue() != 0; }
-
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
-
-    public void m_128473_(String key) { tags.remove(key); }
 
     public boolean m_128456_() { return tags.isEmpty(); }
 

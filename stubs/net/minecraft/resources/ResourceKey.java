@@ -21,8 +21,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(ROOT, registryId);
     }
 
-    public ResourceLocation registry() { return registry; }
-
     public ResourceLocation location() { return location; }
 
     @Override public boolean equals(Object o) {

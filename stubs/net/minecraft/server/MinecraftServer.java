@@ -48,15 +48,9 @@ public class MinecraftServer {
         if (!levels.contains(level)) levels.add(level);
     }
 
-    public ServerLevel overworld() { return levels.isEmpty() ? null : levels.get(0); }
-
-    public List<ServerLevel> levels() { return levels; }
-
     public void addPlayer(ServerPlayer player) {
         if (!players.contains(player)) players.add(player);
     }
-
-    public List<ServerPlayer> players() { return players; }
 
     public ServerPlayer getPlayerByName(String name) {
         for (ServerPlayer p : players) if (p.m_5446_().getString().equals(name)) return p;
@@ -71,8 +65,6 @@ public class MinecraftServer {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
         }
     }
-
-    public CommandDispatcher<CommandSourceStack> getCommands() { return commands; }
 
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, 4); }
 

@@ -12,10 +12,6 @@ public interface RandomSource {
 
     double m_188583_();
 
-    boolean m_188499_();
-
-    double m_188500_();
-
     static RandomSource m_216327_() {
         return m_216335_(new Random().nextLong());
     }
@@ -27,8 +23,6 @@ public interface RandomSource {
             @Override public float m_188501_() { return r.nextFloat(); }
             @Override public long m_188505_() { return r.nextLong(); }
             @Override public double m_188583_() { return r.nextGaussian(); }
-            @Override public boolean m_188499_() { return r.nextBoolean(); }
-            @Override public double m_188500_() { return r.nextDouble(); }
         };
     }
 }

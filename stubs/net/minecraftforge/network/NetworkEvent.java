@@ -7,17 +7,10 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
     public static class Context {
-        private final NetworkDirection direction;
         private final ServerPlayer sender;
-        private boolean packetHandled;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
+        public Context(ServerPlayer sender) {
             this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         public ServerPlayer getSender() {
@@ -27,14 +20,6 @@ public class NetworkEvent {
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();
             return CompletableFuture.completedFuture(null);
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
-
-        public void setPacketHandled(boolean handled) {
-            packetHandled = handled;
         }
     }
 }

@@ -36,18 +36,6 @@ public class Style {
         };
     }
 
-    public ChatFormatting getColor() { return color; }
-
-    public boolean isBold() { return Boolean.TRUE.equals(bold); }
-
-    public boolean isItalic() { return Boolean.TRUE.equals(italic); }
-
-    public boolean isUnderlined() { return Boolean.TRUE.equals(underlined); }
-
-    public boolean isStrikethrough() { return Boolean.TRUE.equals(strikethrough); }
-
-    public boolean isObfuscated() { return Boolean.TRUE.equals(obfuscated); }
-
     @Override public boolean equals(Object o) {
         return o instanceof Style s && s.color == color && Objects.equals(s.bold, bold) && Objects.equals(s.italic, italic)
                 && Objects.equals(s.underlined, underlined) && Objects.equals(s.strikethrough, strikethrough)

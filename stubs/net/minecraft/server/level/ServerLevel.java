@@ -41,8 +41,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     private record Start(ResourceLocation id, BlockPos pos) {}
 
-    private final MinecraftServer server;
-    private final ResourceKey<Level> dimension;
     @Nullable private final ChunkGenerator generator;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
     private final List<ScheduledTick> ticks = new ArrayList<>();
@@ -56,14 +54,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType type, @Nullable ChunkGenerator generator) {
         super(false, type, RandomSource.m_216327_());
-        this.server = server;
-        this.dimension = dimension;
         this.generator = generator;
     }
-
-    public MinecraftServer getServer() { return server; }
-
-    public ResourceKey<Level> dimension() { return dimension; }
 
     @Nullable public ChunkGenerator getGenerator() { return generator; }
 
@@ -82,8 +74,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public DimensionDataStorage m_8895_() { return dataStorage; }
 
     public BlockPos m_220360_() { return spawn; }
-
-    public void setSpawn(BlockPos pos) { spawn = pos; }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
                                                     double dx, double dy, double dz, double speed) {

@@ -45,8 +45,6 @@ public class ServerPlayer extends Player {
         m_150110_().invulnerable = creative;
     }
 
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
-
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, permissionLevel); }
 
     public InteractionResult useItem(InteractionHand hand) {

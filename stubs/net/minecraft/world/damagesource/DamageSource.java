@@ -11,10 +11,6 @@ public class DamageSource {
         this.type = type;
     }
 
-    public Holder<DamageType> typeHolder() { return type; }
-
-    public DamageType type() { return type.m_203334_(); }
-
     public boolean is(ResourceKey<DamageType> key) {
         return type instanceof Holder.Reference<DamageType> r && key.equals(r.key());
     }

@@ -15,13 +15,9 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> modifiers = new LinkedHashMap<>();
 
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
@@ -30,10 +26,6 @@ public class MobEffect {
     }
 
     public Map<Attribute, AttributeModifier> getAttributeModifiers() { return modifiers; }
-
-    public MobEffectCategory getCategory() { return category; }
-
-    public int getColor() { return color; }
 
     public List<ItemStack> getCurativeItems() {
         List<ItemStack> list = new ArrayList<>();

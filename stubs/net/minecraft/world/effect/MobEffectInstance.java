@@ -5,7 +5,6 @@ public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
     private final int amplifier;
-    private final boolean ambient, visible, showIcon;
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
         this(effect, duration, amplifier, false, true, true);
@@ -15,9 +14,6 @@ public class MobEffectInstance {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
-        this.showIcon = showIcon;
     }
 
     public MobEffect getEffect() { return effect; }
@@ -25,12 +21,6 @@ public class MobEffectInstance {
     public int m_19557_() { return duration; }
 
     public int m_19564_() { return amplifier; }
-
-    public boolean isAmbient() { return ambient; }
-
-    public boolean isVisible() { return visible; }
-
-    public boolean showIcon() { return showIcon; }
 
     public boolean tick() {
         if (duration > 0) duration--;

@@ -60,8 +60,6 @@ public abstract class Entity {
 
     public float getYRot() { return yRot; }
 
-    public float getXRot() { return xRot; }
-
     public void setRot(float yRot, float xRot) {
         this.yRot = yRot;
         this.xRot = xRot;
@@ -88,8 +86,6 @@ public abstract class Entity {
     public void setSecondsOnFire(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 
     public boolean isOnFire() { return remainingFireTicks > 0; }
-
-    public int getRemainingFireTicks() { return remainingFireTicks; }
 
     public boolean m_20096_() { return onGround; }
 

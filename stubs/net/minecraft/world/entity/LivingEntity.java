@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -42,11 +41,6 @@ public abstract class LivingEntity extends Entity {
     public float m_21233_() { return maxHealth; }
 
     public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(maxHealth, health)); }
-
-    public void setMaxHealth(float maxHealth) {
-        this.maxHealth = maxHealth;
-        setHealth(health);
-    }
 
     public void m_5634_(float amount) {
         if (health > 0.0F) setHealth(health + amount);
@@ -96,8 +90,6 @@ public abstract class LivingEntity extends Entity {
         return old != null;
     }
 
-    public Collection<MobEffectInstance> getActiveEffects() { return Collections.unmodifiableCollection(effects.values()); }
-
     public boolean curePotionEffects(ItemStack curative) {
         boolean cured = false;
         for (MobEffect effect : effects.keySet().toArray(new MobEffect[0])) {
@@ -135,12 +127,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_6117_() { return !useItem.m_41619_(); }
 
-    public ItemStack getUseItem() { return useItem; }
-
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
-
-    public InteractionHand getUsedItemHand() { return usedHand; }
-
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || m_6117_() || stack.getUseDuration() <= 0) return;
@@ -175,7 +161,7 @@ public abstract class LivingEntity extends Entity {
         if (--useItemRemaining <= 0 && !level.f_46443_) {
             ItemStack before = useItem.m_41777_();
             ItemStack result = useItem.m_41671_(level, this);
-            LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, before, useItemRemaining, result);
+            LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, before, result);
             MinecraftForge.EVENT_BUS.post(event);
             result = event.getResultStack();
             if (result != useItem) m_21008_(usedHand, result);

@@ -41,11 +41,6 @@ public class FoodProperties {
             return this;
         }
 
-        public Builder alwaysEat() {
-            alwaysEat = true;
-            return this;
-        }
-
         public FoodProperties m_38767_() {
             return new FoodProperties(nutrition, saturationModifier, fast, alwaysEat);
         }

@@ -26,16 +26,12 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
     private final Item craftingRemainingItem;
-    private final Rarity rarity;
     private final FoodProperties food;
-    private final boolean fireResistant;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.craftingRemainingItem = properties.craftingRemainingItem;
-        this.rarity = properties.rarity;
         this.food = properties.food;
-        this.fireResistant = properties.fireResistant;
     }
 
     public static Item m_41439_(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
@@ -44,18 +40,6 @@ public class Item implements ItemLike {
     public Item m_5456_() { return this; }
 
     public int getMaxStackSize() { return maxStackSize; }
-
-    @Nullable
-    public Item getCraftingRemainingItem() { return craftingRemainingItem; }
-
-    public Rarity getRarity() { return rarity; }
-
-    @Nullable
-    public FoodProperties getFoodProperties() { return food; }
-
-    public boolean isEdible() { return food != null; }
-
-    public boolean isFireResistant() { return fireResistant; }
 
     protected static String descriptionId(String kind, @Nullable ResourceLocation id) {
         return id == null ? kind + ".unregistered" : kind + "." + id.getNamespace() + "." + id.getPath();
@@ -113,9 +97,7 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         Item craftingRemainingItem;
-        Rarity rarity = Rarity.COMMON;
         FoodProperties food;
-        boolean fireResistant;
 
         public Properties m_41487_(int maxStackSize) {
             this.maxStackSize = maxStackSize;
@@ -123,12 +105,10 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41486_() {
-            fireResistant = true;
             return this;
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

@@ -68,8 +68,6 @@ public final class ItemStack {
     @Nullable
     public CompoundTag getTag() { return tag; }
 
-    public void setTag(@Nullable CompoundTag tag) { this.tag = tag; }
-
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;
@@ -93,8 +91,6 @@ public final class ItemStack {
     }
 
     public int getUseDuration() { return m_41720_().m_8105_(this); }
-
-    public UseAnim getUseAnimation() { return m_41720_().m_6164_(this); }
 
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
         return m_41720_().m_7203_(level, player, hand);

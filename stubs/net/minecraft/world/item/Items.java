@@ -20,7 +20,6 @@ public class Items {
     public static final Item f_42615_ = reg("written_book", new Item(new Item.Properties().m_41487_(16)));
     public static final Item f_42616_ = reg("emerald", new Item(new Item.Properties()));
     public static final Item f_42522_ = reg("compass", new Item(new Item.Properties()));
-    public static final Item MAP = reg("map", new Item(new Item.Properties()));
     public static final Item FILLED_MAP = reg("filled_map", new MapItem(new Item.Properties()));
     public static final Item BONE_MEAL = reg("bone_meal", new Item(new Item.Properties()) {
         @Override
@@ -49,17 +48,10 @@ public class Items {
 
         @Override
         public int m_8105_(ItemStack stack) { return 32; }
-
-        @Override
-        public UseAnim m_6164_(ItemStack stack) { return UseAnim.DRINK; }
     });
     public static final Item APPLE = food("apple", 4, 0.3F);
     public static final Item BREAD = food("bread", 5, 0.6F);
-    public static final Item COOKED_PORKCHOP = food("cooked_porkchop", 8, 0.8F);
     public static final Item COD = food("cod", 2, 0.1F);
-    public static final Item COOKED_COD = food("cooked_cod", 5, 0.6F);
-    public static final Item SALMON = food("salmon", 2, 0.1F);
-    public static final Item COOKED_SALMON = food("cooked_salmon", 6, 0.8F);
     public static final Item DRIED_KELP = reg("dried_kelp", new Item(new Item.Properties()
             .m_41489_(new FoodProperties.Builder().m_38760_(1).m_38758_(0.3F).m_38766_().m_38767_())));
 

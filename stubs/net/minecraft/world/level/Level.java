@@ -169,8 +169,6 @@ public abstract class Level implements LevelAccessor {
 
     public long m_46467_() { return gameTime; }
 
-    public void setGameTime(long time) { gameTime = time; }
-
     public void m_46672_(BlockPos pos, Block block) {}
 
     public boolean m_46749_(BlockPos pos) {
@@ -194,11 +192,6 @@ public abstract class Level implements LevelAccessor {
     public int getDirectSignal(BlockPos pos, Direction dir) {
         BlockState s = m_8055_(pos);
         return s.m_60734_().m_6376_(s, this, pos, dir);
-    }
-
-    public boolean hasNeighborSignal(BlockPos pos) {
-        for (Direction d : Direction.values()) if (getSignal(pos.m_121945_(d), d) > 0) return true;
-        return false;
     }
 
     public int getDirectSignalTo(BlockPos pos) {

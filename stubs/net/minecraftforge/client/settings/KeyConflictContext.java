@@ -1,4 +1,4 @@
 // Stand-in for the host (Forge): key conflict scopes.
 package net.minecraftforge.client.settings;
 
-public enum KeyConflictContext implements IKeyConflictContext { UNIVERSAL, GUI, IN_GAME }
+public enum KeyConflictContext implements IKeyConflictContext { IN_GAME }

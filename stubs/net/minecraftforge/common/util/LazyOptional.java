@@ -30,10 +30,6 @@ public class LazyOptional<T> {
         return value;
     }
 
-    public boolean isPresent() {
-        return get() != null;
-    }
-
     public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
         T v = get();
         if (v == null) return empty();

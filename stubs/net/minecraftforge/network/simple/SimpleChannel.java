@@ -42,7 +42,7 @@ public class SimpleChannel {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         b.encoder.accept((M) msg, buf);
         M decoded = b.decoder.apply(buf);
-        NetworkEvent.Context ctx = new NetworkEvent.Context(b.direction, sender);
+        NetworkEvent.Context ctx = new NetworkEvent.Context(sender);
         b.consumer.accept(decoded, () -> ctx);
     }
 
@@ -73,10 +73,7 @@ public class SimpleChannel {
         }
 
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            this.consumer = (msg, ctx) -> {
-                ctx.get().enqueueWork(() -> handler.accept(msg, ctx));
-                ctx.get().setPacketHandled(true);
-            };
+            this.consumer = (msg, ctx) -> ctx.get().enqueueWork(() -> handler.accept(msg, ctx));
             return this;
         }
 

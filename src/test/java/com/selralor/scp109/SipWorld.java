@@ -18,8 +18,6 @@ abstract class SipWorld extends ModWorld {
             public float m_188501_() { return 0.5F; }
             public long m_188505_() { return 0; }
             public double m_188583_() { return 0; }
-            public boolean m_188499_() { return rollsHit; }
-            public double m_188500_() { return 0.5; }
         });
     }
 

@@ -19,10 +19,6 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
 
-    public void setItem(ItemStack stack) { item = stack; }
-
-    public int getAge() { return age; }
-
     public void m_149678_() { unlimitedLifetime = true; }
 
     public boolean hasUnlimitedLifetime() { return unlimitedLifetime; }

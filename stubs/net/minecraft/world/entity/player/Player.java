@@ -1,10 +1,8 @@
-// Stand-in for the host (Minecraft): a player (inventory, food, cooldowns, abilities, messages, stats).
+// Stand-in for the host (Minecraft): a player (inventory, food, cooldowns, abilities, messages).
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -31,7 +29,6 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final FoodData foodData = new FoodData();
-    private final Map<Stat<?>, Integer> stats = new HashMap<>();
 
     public Player(Level level, String name) {
         super(level);
@@ -82,9 +79,7 @@ public abstract class Player extends LivingEntity {
 
     public boolean m_36204_(BlockPos pos, Direction face, ItemStack stack) { return abilities.mayBuild; }
 
-    public void m_36246_(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
-
-    public int getStat(Stat<?> stat) { return stats.getOrDefault(stat, 0); }
+    public void m_36246_(Stat<?> stat) {}
 
     public void m_5661_(Component message, boolean actionBar) {
         (actionBar ? this.actionBar : chat).add(message);

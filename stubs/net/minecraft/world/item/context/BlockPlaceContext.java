@@ -17,7 +17,5 @@ public class BlockPlaceContext extends UseOnContext {
     @Override
     public BlockPos m_8083_() { return pos; }
 
-    public boolean replacingClickedOnBlock() { return replaceClicked; }
-
     public boolean canPlace() { return replaceClicked || m_43725_().m_8055_(pos).m_247087_(); }
 }

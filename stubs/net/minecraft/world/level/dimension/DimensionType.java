@@ -4,8 +4,4 @@ package net.minecraft.world.level.dimension;
 public record DimensionType(boolean f_63857_, int minY, int height) {
     public static final DimensionType OVERWORLD = new DimensionType(false, -64, 384);
     public static final DimensionType NETHER = new DimensionType(true, 0, 256);
-
-    public static DimensionType of(boolean ultrawarm) {
-        return ultrawarm ? NETHER : OVERWORLD;
-    }
 }

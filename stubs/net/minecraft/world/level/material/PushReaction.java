@@ -1,4 +1,4 @@
 // Stand-in for the host (Minecraft): piston behaviour.
 package net.minecraft.world.level.material;
 
-public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }
+public enum PushReaction { DESTROY, BLOCK }

@@ -4,15 +4,9 @@ package net.minecraft.world.level.saveddata;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-    private boolean dirty;
-
     public SavedData() {}
 
     public abstract CompoundTag m_7176_(CompoundTag tag);
 
-    public void m_77762_() { dirty = true; }
-
-    public void setDirty(boolean dirty) { this.dirty = dirty; }
-
-    public boolean isDirty() { return dirty; }
+    public void m_77762_() {}
 }

@@ -28,10 +28,7 @@ public class DimensionDataStorage {
     public CompoundTag saveAll() {
         CompoundTag all = new CompoundTag();
         stored.forEach((name, tag) -> all.m_128365_(name, tag.m_6426_()));
-        cache.forEach((name, data) -> {
-            all.m_128365_(name, data.m_7176_(new CompoundTag()));
-            data.setDirty(false);
-        });
+        cache.forEach((name, data) -> all.m_128365_(name, data.m_7176_(new CompoundTag())));
         return all;
     }
 

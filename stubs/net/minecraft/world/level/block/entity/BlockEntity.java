@@ -6,20 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    protected final BlockPos worldPosition;
-    private final BlockState blockState;
-
     protected BlockEntity(BlockPos pos, BlockState state) {
-        this.worldPosition = pos;
-        this.blockState = state;
-    }
-
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
-
-    public BlockState getBlockState() {
-        return blockState;
     }
 
     public void m_142466_(CompoundTag tag) {

@@ -15,15 +15,10 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
     private final ItemStack[] items = new ItemStack[27];
     @Nullable
     public ResourceLocation lootTable;
-    public long lootTableSeed;
 
     protected RandomizableContainerBlockEntity(BlockPos pos, BlockState state) {
         super(pos, state);
         Arrays.fill(items, ItemStack.f_41583_);
-    }
-
-    public int getContainerSize() {
-        return items.length;
     }
 
     public ItemStack getItem(int slot) {
@@ -37,6 +32,5 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
 
     public void m_59626_(ResourceLocation lootTable, long seed) {
         this.lootTable = lootTable;
-        this.lootTableSeed = seed;
     }
 }

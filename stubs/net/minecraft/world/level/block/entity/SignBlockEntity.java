@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a sign's block entity (front text and waxed flag, set by load).
+// Stand-in for the host (Minecraft): a sign's block entity (front text, set by load).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class SignBlockEntity extends BlockEntity {
     private SignText frontText = new SignText();
-    private boolean waxed;
 
     public SignBlockEntity(BlockPos pos, BlockState state) {
         super(pos, state);
@@ -17,13 +16,8 @@ public class SignBlockEntity extends BlockEntity {
         return frontText;
     }
 
-    public boolean isWaxed() {
-        return waxed;
-    }
-
     @Override
     public void m_142466_(CompoundTag tag) {
         if (tag.m_128441_("front_text")) frontText = SignText.load(tag.m_128469_("front_text"));
-        waxed = tag.m_128471_("is_waxed");
     }
 }

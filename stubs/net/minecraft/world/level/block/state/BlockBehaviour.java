@@ -96,12 +96,8 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties implements Cloneable {
-        public MapColor mapColor;
-        public float destroyTime, explosionResistance;
-        public boolean requiresCorrectToolForDrops, canOcclude = true, hasCollision = true;
+        public boolean hasCollision = true;
         public boolean isRandomlyTicking, replaceable, liquid, isAir;
-        public SoundType soundType;
-        public PushReaction pushReaction = PushReaction.NORMAL;
 
         public static Properties m_284310_() {
             return new Properties();
@@ -115,23 +111,19 @@ public abstract class BlockBehaviour {
             }
         }
 
-        public Properties m_284180_(MapColor color) { mapColor = color; return this; }
+        public Properties m_284180_(MapColor color) { return this; }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
 
-        public Properties m_60999_() { requiresCorrectToolForDrops = true; return this; }
+        public Properties m_60999_() { return this; }
 
-        public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
+        public Properties m_60918_(SoundType sound) { return this; }
 
-        public Properties m_60955_() { canOcclude = false; return this; }
+        public Properties m_60955_() { return this; }
 
-        public Properties m_60910_() { hasCollision = false; canOcclude = false; return this; }
+        public Properties m_60910_() { hasCollision = false; return this; }
 
-        public Properties m_278166_(PushReaction reaction) { pushReaction = reaction; return this; }
+        public Properties m_278166_(PushReaction reaction) { return this; }
 
         public Properties randomTicks() { isRandomlyTicking = true; return this; }
 

@@ -33,10 +33,7 @@ public abstract class Structure {
         }
     }
 
-    protected final StructureSettings settings;
-
     protected Structure(StructureSettings settings) {
-        this.settings = settings;
     }
 
     public static <S extends Structure> Codec<S> m_226607_(Function<StructureSettings, S> factory) {

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.saveddata.maps;
 
 public class MapDecoration {
-    public enum Type { PLAYER, FRAME, RED_MARKER, BLUE_MARKER, TARGET_X, TARGET_POINT, MANSION, MONUMENT, RED_X }
+    public enum Type { RED_X }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): wall/floor/ceiling attachment.
+// Stand-in for the host (Minecraft): wall/floor attachment.
 package net.minecraft.world.level.block.state.properties;
 
-public enum AttachFace { FLOOR, WALL, CEILING }
+public enum AttachFace { FLOOR, WALL }
