@@ -20,4 +20,8 @@ public class ModList {
     public boolean isLoaded(String modId) {
         return loaded.contains(modId);
     }
+
+    public Set<String> ids() {
+        return Set.copyOf(loaded);
+    }
 }
