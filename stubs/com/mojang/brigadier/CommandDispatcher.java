@@ -23,22 +23,17 @@ public class CommandDispatcher<S> {
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        String line = input.startsWith("/") ? input.substring(1) : input;
-        String[] words = line.isBlank() ? new String[0] : line.trim().split(" +");
+        String[] words = input.split(" ");
         Map<String, Object> args = new HashMap<>();
         List<CommandSyntaxException> errors = new ArrayList<>();
-        int[] furthest = {0};
-        Command<S> command = walk(root, words, 0, source, args, errors, furthest);
+        Command<S> command = walk(root, words, 0, source, args, errors);
         if (command != null) return command.run(new CommandContext<>(source, args));
         if (!errors.isEmpty()) throw errors.get(0);
-        if (furthest[0] == 0 || furthest[0] == words.length)
-            throw new CommandSyntaxException("Unknown or incomplete command, see below for error");
-        throw new CommandSyntaxException("Incorrect argument for command");
+        throw new CommandSyntaxException("Unknown or incomplete command");
     }
 
     private Command<S> walk(CommandNode<S> node, String[] words, int i, S source, Map<String, Object> args,
-                            List<CommandSyntaxException> errors, int[] furthest) {
-        furthest[0] = Math.max(furthest[0], i);
+                            List<CommandSyntaxException> errors) {
         if (i == words.length) return node.getCommand();
         for (CommandNode<S> child : node.getChildren()) {
             if (!child.canUse(source)) continue;
@@ -52,7 +47,7 @@ public class CommandDispatcher<S> {
             } else if (!child.getName().equals(words[i])) {
                 continue;
             }
-            Command<S> found = walk(child, words, i + 1, source, args, errors, furthest);
+            Command<S> found = walk(child, words, i + 1, source, args, errors);
             if (found != null) return found;
             args.remove(child.getName());
         }

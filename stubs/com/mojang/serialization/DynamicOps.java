@@ -7,8 +7,6 @@ import java.util.Map;
 public interface DynamicOps<T> {
     T createString(String value);
 
-    T createBoolean(boolean value);
-
     T createList(List<T> values);
 
     T createMap(Map<String, T> values);

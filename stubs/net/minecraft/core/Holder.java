@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft): registry entry holder.
 package net.minecraft.core;
 
-import java.util.Objects;
-
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
@@ -20,11 +18,5 @@ public interface Holder<T> {
         public ResourceKey<T> key() { return key; }
 
         @Override public T m_203334_() { return value; }
-
-        @Override public boolean equals(Object o) {
-            return o instanceof Reference<?> r && Objects.equals(r.key, key) && Objects.equals(r.value, value);
-        }
-
-        @Override public int hashCode() { return Objects.hashCode(key); }
     }
 }

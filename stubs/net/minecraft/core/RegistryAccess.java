@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): data-driven registries read from data/<ns>/<registry>/<path>.json.
+// Stand-in for the host (Minecraft): data-driven registries read from data/<ns>/<registry>/<path>.json; damage types are the only one asked for.
 package net.minecraft.core;
 
 import com.google.gson.JsonObject;
@@ -16,9 +16,7 @@ public interface RegistryAccess {
         return key -> {
             JsonObject json = DataFiles.read(key.location(), dir);
             if (json == null) throw new IllegalStateException("Missing key in " + registry.location() + ": " + key.location());
-            Object value = dir.equals("damage_type")
-                    ? new DamageType(json.get("message_id").getAsString(), json.has("exhaustion") ? json.get("exhaustion").getAsFloat() : 0f)
-                    : json;
+            DamageType value = new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat());
             return new Holder.Reference<>(key, (E) value);
         };
     }

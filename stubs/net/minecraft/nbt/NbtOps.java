@@ -11,8 +11,6 @@ public class NbtOps implements DynamicOps<Tag> {
 
     @Override public Tag createString(String value) { return StringTag.m_129297_(value); }
 
-    @Override public Tag createBoolean(boolean value) { return new NumericTag((byte) (value ? 1 : 0)); }
-
     @Override public Tag createList(List<Tag> values) {
         ListTag list = new ListTag();
         list.addAll(values);

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,8 +21,7 @@ public final class DataFiles {
         try {
             for (URL url : Collections.list(DataFiles.class.getClassLoader().getResources(path))) {
                 try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    JsonElement e = JsonParser.parseReader(r);
-                    if (e.isJsonObject()) out.add(e.getAsJsonObject());
+                    out.add(JsonParser.parseReader(r).getAsJsonObject());
                 }
             }
         } catch (IOException e) {
@@ -32,12 +30,8 @@ public final class DataFiles {
         return out;
     }
 
-    public static JsonObject read(String path) {
-        List<JsonObject> all = readAll(path);
-        return all.isEmpty() ? null : all.get(0);
-    }
-
     public static JsonObject read(ResourceLocation id, String dir) {
-        return read("data/" + id.getNamespace() + "/" + dir + "/" + id.getPath() + ".json");
+        List<JsonObject> all = readAll("data/" + id.getNamespace() + "/" + dir + "/" + id.getPath() + ".json");
+        return all.isEmpty() ? null : all.get(0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a statistic; one instance per value.
+// Stand-in for the host (Minecraft): a statistic.
 package net.minecraft.stats;
 
 public class Stat<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): event bus dispatching by event class to @SubscribeEvent methods and listeners.
+// Stand-in for the host (Forge): event bus dispatching by event class to static @SubscribeEvent methods and listeners.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,15 +19,12 @@ public class EventBus implements IEventBus {
 
     @Override
     public void register(Object target) {
-        boolean statics = target instanceof Class<?>;
-        Class<?> cls = statics ? (Class<?>) target : target.getClass();
-        for (Method m : cls.getMethods()) {
-            if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != statics) continue;
+        for (Method m : ((Class<?>) target).getMethods()) {
+            if (!m.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(m.getModifiers())) continue;
             Class<?>[] params = m.getParameterTypes();
             if (params.length != 1 || !Event.class.isAssignableFrom(params[0]))
                 throw new IllegalArgumentException("bad listener " + m);
-            Object receiver = statics ? null : target;
-            listeners.add(new Listener(params[0], e -> invoke(m, receiver, e)));
+            listeners.add(new Listener(params[0], e -> invoke(m, e)));
         }
     }
 
@@ -46,9 +43,9 @@ public class EventBus implements IEventBus {
         return event.isCanceled();
     }
 
-    private static void invoke(Method m, Object receiver, Event e) {
+    private static void invoke(Method m, Event e) {
         try {
-            m.invoke(receiver, e);
+            m.invoke(null, e);
         } catch (InvocationTargetException ex) {
             Throwable c = ex.getCause();
             if (c instanceof RuntimeException r) throw r;

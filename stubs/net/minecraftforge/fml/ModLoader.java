@@ -1,9 +1,8 @@
 // Stand-in for the host (Forge): builds a mod, registers its automatic event subscribers and fires the loading events.
 package net.minecraftforge.fml;
 
+import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -12,9 +11,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.jar.JarFile;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -52,8 +52,8 @@ public final class ModLoader {
             if (!sub.modid().isEmpty() && !sub.modid().equals(modid)) continue;
             (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
-        List<Object> registries = new ArrayList<>(List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS));
-        for (Object r : DeferredRegister.attachedRegistries()) if (!registries.contains(r)) registries.add(r);
+        Set<Object> registries = new LinkedHashSet<>(List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS));
+        registries.addAll(DeferredRegister.attachedRegistries());
         for (Object r : registries) modBus.post(new RegisterEvent(r));
         if (client) {
             modBus.post(new RegisterKeyMappingsEvent());
@@ -63,32 +63,24 @@ public final class ModLoader {
 
     private static List<Class<?>> scan(Class<?> modClass) {
         ClassLoader loader = modClass.getClassLoader();
-        String dir = modClass.getPackageName().replace('.', '/');
-        Set<String> names = new HashSet<>();
+        String pkg = modClass.getPackageName();
+        Set<String> names = new TreeSet<>();
         try {
-            for (URL url : Collections.list(loader.getResources(dir))) {
-                if (url.getProtocol().equals("file")) {
-                    Path root = Path.of(url.toURI());
-                    try (Stream<Path> files = Files.walk(root)) {
-                        files.map(p -> root.relativize(p).toString().replace('\\', '/'))
-                                .filter(n -> n.endsWith(".class")).forEach(n -> names.add(dir + "/" + n));
-                    }
-                } else if (url.getProtocol().equals("jar")) {
-                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                    jar.stream().map(e -> e.getName())
-                            .filter(n -> n.startsWith(dir + "/") && n.endsWith(".class")).forEach(names::add);
+            for (URL url : Collections.list(loader.getResources(pkg.replace('.', '/')))) {
+                Path root = Path.of(url.toURI());
+                try (Stream<Path> files = Files.walk(root)) {
+                    files.map(p -> root.relativize(p).toString()).filter(n -> n.endsWith(".class"))
+                            .forEach(n -> names.add(pkg + "." + n.substring(0, n.length() - 6).replace(File.separatorChar, '.')));
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         List<Class<?>> classes = new ArrayList<>();
-        for (String n : names.stream().sorted().toList()) {
+        for (String n : names) {
             try {
-                classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, loader));
-            } catch (ClassNotFoundException | LinkageError ignored) {
+                classes.add(Class.forName(n, false, loader));
+            } catch (ClassNotFoundException ignored) {
             }
         }
         return classes;

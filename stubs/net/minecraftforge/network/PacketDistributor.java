@@ -5,18 +5,9 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<Void> SERVER = new PacketDistributor<>();
 
     public PacketTarget noArg() {
-        return new PacketTarget(this);
+        return new PacketTarget();
     }
 
     public static class PacketTarget {
-        private final PacketDistributor<?> distributor;
-
-        PacketTarget(PacketDistributor<?> distributor) {
-            this.distributor = distributor;
-        }
-
-        public PacketDistributor<?> getDistributor() {
-            return distributor;
-        }
     }
 }

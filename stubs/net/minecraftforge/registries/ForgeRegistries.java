@@ -6,7 +6,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("net.minecraft.world.level.block.Blocks");
-    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>("net.minecraft.world.item.Items");
-    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>("net.minecraft.world.effect.MobEffects");
+    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>();
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
+    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): registry keeping id <-> value both ways; vanilla entries come from their holder class.
+// Stand-in for the host (Forge): registry keeping id <-> value both ways; vanilla entries register from their holder class.
 package net.minecraftforge.registries;
 
 import java.util.IdentityHashMap;
@@ -10,21 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Map<ResourceLocation, V> byId = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
-    private String vanillaHolder;
-
-    ForgeRegistry(String vanillaHolder) {
-        this.vanillaHolder = vanillaHolder;
-    }
-
-    private void loadVanilla() {
-        String holder = vanillaHolder;
-        if (holder == null) return;
-        vanillaHolder = null;
-        try {
-            Class.forName(holder, true, ForgeRegistry.class.getClassLoader());
-        } catch (ClassNotFoundException ignored) {
-        }
-    }
 
     @Override
     public void register(ResourceLocation key, V value) {
@@ -36,13 +21,11 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public V getValue(ResourceLocation key) {
-        loadVanilla();
         return byId.get(key);
     }
 
     @Override
     public ResourceLocation getKey(V value) {
-        loadVanilla();
         return byValue.get(value);
     }
 }

@@ -16,8 +16,7 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
         return context.getArgument(name, EntitySelector.class).findSinglePlayer(context.getSource());
     }
 
-    @Override public EntitySelector parse(String word) throws CommandSyntaxException {
-        if (word.startsWith("@") && !word.equals("@s")) throw new CommandSyntaxException("Unknown selector type '" + word + "'");
+    @Override public EntitySelector parse(String word) {
         return new EntitySelector(word);
     }
 }

@@ -18,11 +18,6 @@ public final class Language {
         return texts.getOrDefault(key, key);
     }
 
-    public static boolean has(String key) {
-        getOrDefault(key);
-        return texts.containsKey(key);
-    }
-
     private static Map<String, String> load() {
         Map<String, String> out = new HashMap<>();
         for (String ns : ModList.get().ids()) {

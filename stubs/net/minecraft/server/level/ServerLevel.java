@@ -45,7 +45,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
     private final List<ScheduledTick> ticks = new ArrayList<>();
     private final List<Start> structures = new ArrayList<>();
-    private BlockPos spawn = new BlockPos(0, 64, 0);
     public int randomTicks = 0;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType type) {
@@ -73,7 +72,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public DimensionDataStorage m_8895_() { return dataStorage; }
 
-    public BlockPos m_220360_() { return spawn; }
+    public BlockPos m_220360_() { return new BlockPos(0, 64, 0); }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
                                                     double dx, double dy, double dz, double speed) {

@@ -21,7 +21,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
-    private boolean creative, spectator;
+    private boolean creative;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
@@ -36,9 +36,6 @@ public class ServerPlayer extends Player {
     @Override
     public boolean m_7500_() { return creative; }
 
-    @Override
-    public boolean m_5833_() { return spectator; }
-
     public void setCreative(boolean creative) {
         this.creative = creative;
         m_150110_().f_35937_ = creative;
@@ -49,7 +46,7 @@ public class ServerPlayer extends Player {
 
     public InteractionResult useItem(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
-        if (spectator || stack.m_41619_() || m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
+        if (stack.m_41619_() || m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
         int count = stack.getCount();
         InteractionResultHolder<ItemStack> holder = stack.m_41682_(m_9236_(), this, hand);
         ItemStack result = holder.getObject();
@@ -60,7 +57,6 @@ public class ServerPlayer extends Player {
     }
 
     public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
-        if (spectator) return InteractionResult.PASS;
         BlockPos pos = hit.m_82425_();
         BlockState state = m_9236_().m_8055_(pos);
         ItemStack stack = m_21120_(hand);
@@ -77,7 +73,6 @@ public class ServerPlayer extends Player {
     }
 
     public InteractionResult interactOn(Entity target, InteractionHand hand) {
-        if (spectator) return InteractionResult.PASS;
         PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, target);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
         InteractionResult own = target.interact(this, hand);

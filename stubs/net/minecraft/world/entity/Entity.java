@@ -17,11 +17,10 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Entity {
     public int f_19797_;
     public boolean f_19864_;
-    public boolean onGround;
     public String name = "entity";
     protected Level level;
     private double x, y, z, dx, dy, dz;
-    private float yRot, xRot, width = 0.6F, height = 1.8F;
+    private float yRot, xRot;
     private boolean invulnerable, removed;
     private int remainingFireTicks;
     private CompoundTag persistentData;
@@ -45,18 +44,11 @@ public abstract class Entity {
         this.z = z;
     }
 
-    protected float eyeHeight() { return height * 0.85F; }
+    public double m_20188_() { return y + 1.62F; }
 
-    public double m_20188_() { return y + eyeHeight(); }
+    public float m_20205_() { return 0.6F; }
 
-    public float m_20205_() { return width; }
-
-    public float m_20206_() { return height; }
-
-    public void setSize(float width, float height) {
-        this.width = width;
-        this.height = height;
-    }
+    public float m_20206_() { return 1.8F; }
 
     public float getYRot() { return yRot; }
 
@@ -87,7 +79,7 @@ public abstract class Entity {
 
     public boolean isOnFire() { return remainingFireTicks > 0; }
 
-    public boolean m_20096_() { return onGround; }
+    public boolean m_20096_() { return false; }
 
     public boolean m_20147_() { return invulnerable; }
 
@@ -110,7 +102,7 @@ public abstract class Entity {
         setRot(yRot, xRot);
     }
 
-    public void m_146850_(GameEvent event) { level.m_142346_(this, event, m_20183_()); }
+    public void m_146850_(GameEvent event) {}
 
     public Component m_5446_() { return Component.m_237113_(name); }
 

@@ -22,10 +22,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 
 public abstract class LivingEntity extends Entity {
-    private float health = 20.0F, maxHealth = 20.0F;
+    private float health = 20.0F;
     private DamageSource lastDamageSource;
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
-    private final Map<Attribute, Double> baseValues = new HashMap<>();
     private final Map<Attribute, Map<UUID, AttributeModifier>> modifiers = new HashMap<>();
     private ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
     private ItemStack useItem = ItemStack.f_41583_;
@@ -38,9 +37,9 @@ public abstract class LivingEntity extends Entity {
 
     public float m_21223_() { return health; }
 
-    public float m_21233_() { return maxHealth; }
+    public float m_21233_() { return 20.0F; }
 
-    public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(maxHealth, health)); }
+    public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(20.0F, health)); }
 
     public void m_5634_(float amount) {
         if (health > 0.0F) setHealth(health + amount);
@@ -98,20 +97,12 @@ public abstract class LivingEntity extends Entity {
         return cured;
     }
 
-    public double getAttributeBaseValue(Attribute attribute) {
-        return baseValues.getOrDefault(attribute, attribute.getDefaultValue());
-    }
-
-    public void setAttributeBaseValue(Attribute attribute, double value) { baseValues.put(attribute, value); }
-
     public double getAttributeValue(Attribute attribute) {
         Collection<AttributeModifier> mods = modifiers.getOrDefault(attribute, Map.of()).values();
-        double value = getAttributeBaseValue(attribute);
+        double value = attribute.getDefaultValue();
         for (AttributeModifier m : mods) if (m.getOperation() == AttributeModifier.Operation.ADDITION) value += m.getAmount();
-        double total = value;
-        for (AttributeModifier m : mods) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) total += value * m.getAmount();
-        for (AttributeModifier m : mods) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) total *= 1.0 + m.getAmount();
-        return attribute.sanitize(total);
+        for (AttributeModifier m : mods) if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0 + m.getAmount();
+        return value;
     }
 
     public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }

@@ -12,7 +12,6 @@ public abstract class TamableAnimal extends LivingEntity {
 
     public TamableAnimal(Level level) {
         super(level);
-        setSize(0.6F, 0.85F);
     }
 
     public boolean m_21824_() { return tame; }

@@ -4,13 +4,12 @@ package net.minecraft.world.food;
 public class FoodProperties {
     private final int nutrition;
     private final float saturationModifier;
-    private final boolean fast, alwaysEat;
+    private final boolean fast;
 
-    FoodProperties(int nutrition, float saturationModifier, boolean fast, boolean alwaysEat) {
+    FoodProperties(int nutrition, float saturationModifier, boolean fast) {
         this.nutrition = nutrition;
         this.saturationModifier = saturationModifier;
         this.fast = fast;
-        this.alwaysEat = alwaysEat;
     }
 
     public int getNutrition() { return nutrition; }
@@ -19,12 +18,10 @@ public class FoodProperties {
 
     public boolean isFastFood() { return fast; }
 
-    public boolean canAlwaysEat() { return alwaysEat; }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;
-        private boolean fast, alwaysEat;
+        private boolean fast;
 
         public Builder m_38760_(int nutrition) {
             this.nutrition = nutrition;
@@ -42,7 +39,7 @@ public class FoodProperties {
         }
 
         public FoodProperties m_38767_() {
-            return new FoodProperties(nutrition, saturationModifier, fast, alwaysEat);
+            return new FoodProperties(nutrition, saturationModifier, fast);
         }
     }
 }

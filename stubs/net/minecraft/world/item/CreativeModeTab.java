@@ -32,9 +32,9 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title = Component.m_237115_("itemGroup.unnamed");
-        private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
-        private DisplayItemsGenerator generator = (params, out) -> {};
+        private Component title;
+        private Supplier<ItemStack> icon;
+        private DisplayItemsGenerator generator;
 
         public Builder m_257941_(Component title) {
             this.title = title;

@@ -52,9 +52,8 @@ public class Item implements ItemLike {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (food == null) return InteractionResultHolder.m_19098_(stack);
-        if (!player.canEat(food.canAlwaysEat())) return InteractionResultHolder.fail(stack);
-        player.m_6672_(hand);
-        return InteractionResultHolder.m_19096_(stack);
+        if (!player.canEat()) return InteractionResultHolder.fail(stack);
+        return ItemUtils.m_150959_(level, player, hand);
     }
 
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }

@@ -18,8 +18,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Containers;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -45,7 +45,7 @@ public abstract class Level implements LevelAccessor {
     protected final Long2ObjectOpenHashMap<BlockState> blocks = new Long2ObjectOpenHashMap<>();
     protected final Long2ObjectOpenHashMap<BlockEntity> blockEntities = new Long2ObjectOpenHashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
-    private final Set<Long> unloaded = new HashSet<>();
+    private final Set<ChunkPos> unloaded = new HashSet<>();
     protected long gameTime;
     private int topY = Integer.MIN_VALUE;
     private int shapeDepth;
@@ -136,19 +136,17 @@ public abstract class Level implements LevelAccessor {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         if (drop && !f_46443_) {
-            for (ItemStack stack : drops(state)) {
-                m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
-            }
+            for (ItemStack stack : drops(state))
+                Containers.m_18992_(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack);
         }
         return m_7731_(pos, (state.m_60819_().m_76178_() ? Blocks.f_50016_ : Blocks.f_49990_).m_49966_(), 3);
     }
 
-    public List<ItemStack> drops(BlockState state) {
+    private List<ItemStack> drops(BlockState state) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
-        ResourceLocation table = id == null ? null : new ResourceLocation(id.getNamespace(), "blocks/" + id.getPath());
-        if (table != null && LootTable.exists(table)) return LootTable.roll(table, state, f_46441_);
-        ItemStack stack = new ItemStack(state.m_60734_());
-        return stack.m_41619_() ? List.of() : List.of(stack);
+        List<ItemStack> loot = id == null ? null
+                : LootTable.roll(new ResourceLocation(id.getNamespace(), "blocks/" + id.getPath()), state, f_46441_);
+        return loot != null ? loot : List.of(new ItemStack(state.m_60734_()));
     }
 
     @Override
@@ -172,15 +170,13 @@ public abstract class Level implements LevelAccessor {
     public void m_46672_(BlockPos pos, Block block) {}
 
     public boolean m_46749_(BlockPos pos) {
-        return !unloaded.contains(chunkKey(pos.m_123341_() >> 4, pos.m_123343_() >> 4));
+        return !unloaded.contains(new ChunkPos(pos.m_123341_() >> 4, pos.m_123343_() >> 4));
     }
 
     public void setChunkLoaded(int cx, int cz, boolean loaded) {
-        if (loaded) unloaded.remove(chunkKey(cx, cz));
-        else unloaded.add(chunkKey(cx, cz));
+        if (loaded) unloaded.remove(new ChunkPos(cx, cz));
+        else unloaded.add(new ChunkPos(cx, cz));
     }
-
-    private static long chunkKey(int cx, int cz) { return (long) cx << 32 | (cz & 0xFFFFFFFFL); }
 
     public boolean m_7966_(Player player, BlockPos pos) { return true; }
 

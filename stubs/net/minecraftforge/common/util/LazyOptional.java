@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): lazily resolved optional value.
+// Stand-in for the host (Forge): optional value; the supplier is resolved when the optional is made.
 package net.minecraftforge.common.util;
 
 import java.util.function.Function;
@@ -6,15 +6,14 @@ import java.util.function.Supplier;
 
 public class LazyOptional<T> {
     private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
-    private Supplier<T> supplier;
-    private T value;
+    private final T value;
 
-    private LazyOptional(Supplier<T> supplier) {
-        this.supplier = supplier;
+    private LazyOptional(T value) {
+        this.value = value;
     }
 
     public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-        return supplier == null ? empty() : new LazyOptional<>(supplier);
+        return new LazyOptional<>(supplier.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -22,23 +21,11 @@ public class LazyOptional<T> {
         return (LazyOptional<T>) EMPTY;
     }
 
-    private T get() {
-        if (supplier != null) {
-            value = supplier.get();
-            supplier = null;
-        }
-        return value;
-    }
-
     public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
-        T v = get();
-        if (v == null) return empty();
-        U u = mapper.apply(v);
-        return u == null ? empty() : new LazyOptional<>(() -> u);
+        return value == null ? empty() : new LazyOptional<>(mapper.apply(value));
     }
 
     public T orElse(T other) {
-        T v = get();
-        return v != null ? v : other;
+        return value != null ? value : other;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host (Forge): loading context of the mod being built, with its mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
@@ -13,7 +12,6 @@ public class FMLJavaModLoadingContext {
     }
 
     public static FMLJavaModLoadingContext get() {
-        if (current == null) current = new FMLJavaModLoadingContext(new EventBus());
         return current;
     }
 

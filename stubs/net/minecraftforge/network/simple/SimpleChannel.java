@@ -24,42 +24,29 @@ public class SimpleChannel {
     }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
-        return new MessageBuilder<>(this, type, id, direction);
-    }
-
-    public <MSG> void send(PacketDistributor.PacketTarget target, MSG msg) {
-        if (target.getDistributor() != PacketDistributor.SERVER)
-            throw new UnsupportedOperationException("only server-bound messages are delivered");
-        deliver(msg, Minecraft.m_91087_().f_91074_ instanceof ServerPlayer sp ? sp : null);
+        return new MessageBuilder<>(this, type);
     }
 
     @SuppressWarnings("unchecked")
-    private <M> void deliver(Object msg, ServerPlayer sender) {
+    public <M> void send(PacketDistributor.PacketTarget target, M msg) {
         MessageBuilder<M> b = (MessageBuilder<M>) messages.get(msg.getClass());
         if (b == null) throw new IllegalArgumentException("unregistered message " + msg.getClass() + " on " + name);
-        if (b.direction != NetworkDirection.PLAY_TO_SERVER)
-            throw new IllegalStateException("message " + msg.getClass() + " is not server-bound");
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        b.encoder.accept((M) msg, buf);
-        M decoded = b.decoder.apply(buf);
-        NetworkEvent.Context ctx = new NetworkEvent.Context(sender);
-        b.consumer.accept(decoded, () -> ctx);
+        b.encoder.accept(msg, buf);
+        NetworkEvent.Context ctx = new NetworkEvent.Context(Minecraft.m_91087_().f_91074_ instanceof ServerPlayer sp ? sp : null);
+        b.consumer.accept(b.decoder.apply(buf), () -> ctx);
     }
 
     public static class MessageBuilder<M> {
         private final SimpleChannel channel;
         private final Class<M> type;
-        private final int id;
-        private final NetworkDirection direction;
         private BiConsumer<M, FriendlyByteBuf> encoder;
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-        MessageBuilder(SimpleChannel channel, Class<M> type, int id, NetworkDirection direction) {
+        MessageBuilder(SimpleChannel channel, Class<M> type) {
             this.channel = channel;
             this.type = type;
-            this.id = id;
-            this.direction = direction;
         }
 
         public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
@@ -78,8 +65,6 @@ public class SimpleChannel {
         }
 
         public void add() {
-            for (MessageBuilder<?> other : channel.messages.values())
-                if (other.id == id && other.type != type) throw new IllegalStateException("duplicate message id " + id + " on " + channel.name);
             channel.messages.put(type, this);
         }
     }

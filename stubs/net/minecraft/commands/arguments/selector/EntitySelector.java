@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): a parsed player argument (a name, or @s for the sender).
+// Stand-in for the host (Minecraft): a parsed player argument (a player name).
 package net.minecraft.commands.arguments.selector;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -14,8 +14,7 @@ public class EntitySelector {
     }
 
     public ServerPlayer findSinglePlayer(CommandSourceStack source) throws CommandSyntaxException {
-        if (name.equals("@s")) return source.m_81375_();
-        ServerPlayer p = source.getServer() == null ? null : source.getServer().getPlayerByName(name);
+        ServerPlayer p = source.getServer().getPlayerByName(name);
         if (p == null) throw new CommandSyntaxException("No player was found");
         return p;
     }

@@ -12,7 +12,6 @@ public class ItemEntity extends Entity {
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(level);
-        setSize(0.25F, 0.25F);
         setPos(x, y, z);
         this.item = stack;
     }

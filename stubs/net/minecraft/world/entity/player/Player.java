@@ -13,7 +13,6 @@ import net.minecraft.stats.Stat;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemCooldowns;
@@ -33,12 +32,7 @@ public abstract class Player extends LivingEntity {
     public Player(Level level, String name) {
         super(level);
         this.name = name;
-        setAttributeBaseValue(Attributes.f_22279_, 0.1);
-        setAttributeBaseValue(Attributes.f_22281_, 1.0);
     }
-
-    @Override
-    protected float eyeHeight() { return 1.62F; }
 
     public boolean m_36341_() { return sneaking; }
 
@@ -50,7 +44,7 @@ public abstract class Player extends LivingEntity {
 
     public FoodData m_36324_() { return foodData; }
 
-    public boolean canEat(boolean alwaysEat) { return abilities.invulnerable || alwaysEat || foodData.needsFood(); }
+    public boolean canEat() { return abilities.invulnerable || foodData.needsFood(); }
 
     @Override
     public ItemStack m_21120_(InteractionHand hand) {
@@ -86,9 +80,6 @@ public abstract class Player extends LivingEntity {
     }
 
     public abstract boolean m_7500_();
-
-    @Override
-    public abstract boolean m_5833_();
 
     @Override
     public void tick() {

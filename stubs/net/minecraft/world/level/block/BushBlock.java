@@ -19,8 +19,7 @@ public class BushBlock extends Block {
     }
 
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60713_(Blocks.f_50440_) || state.m_60713_(Blocks.f_50493_) || state.m_60713_(Blocks.f_50546_)
-                || state.m_60713_(Blocks.f_50599_) || state.m_60734_() instanceof FarmBlock;
+        return state.m_60734_() instanceof FarmBlock;
     }
 
     @Override

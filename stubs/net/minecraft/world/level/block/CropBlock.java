@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
@@ -15,11 +14,6 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
 
     public CropBlock(Properties properties) {
         super(properties, f_52244_);
-    }
-
-    @Override
-    protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60734_() instanceof FarmBlock;
     }
 
     public int m_7419_() {

@@ -21,6 +21,6 @@ public class AttributeModifier {
     public Operation getOperation() { return operation; }
 
     public enum Operation {
-        ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
+        ADDITION, MULTIPLY_TOTAL
     }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {
-    public static final Attribute f_22279_ = new Attribute("generic.movement_speed", 0.7, 0.0, 1024.0);
-    public static final Attribute f_22281_ = new Attribute("generic.attack_damage", 2.0, 0.0, 2048.0);
+    public static final Attribute f_22279_ = new Attribute("generic.movement_speed", 0.1);
+    public static final Attribute f_22281_ = new Attribute("generic.attack_damage", 1.0);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): four lines of one sign side; its codec writes {messages: [json x4], color, has_glowing_text}.
+// Stand-in for the host (Minecraft): four lines of one sign side; its codec writes {messages: [json x4]}.
 package net.minecraft.world.level.block.entity;
 
 import java.util.ArrayList;
@@ -43,8 +43,6 @@ public final class SignText {
         for (Component c : text.messages) lines.add(ops.createString(Component.Serializer.m_130703_(c)));
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("messages", ops.createList(lines));
-        map.put("color", ops.createString("black"));
-        map.put("has_glowing_text", ops.createBoolean(false));
         return ops.createMap(map);
     }
 

@@ -46,10 +46,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         }
 
         public Builder<O, S> m_61104_(Property<?>... add) {
-            for (Property<?> p : add) {
-                if (properties.contains(p)) throw new IllegalArgumentException("Duplicate property " + p + " on " + owner);
-                properties.add(p);
-            }
+            Collections.addAll(properties, add);
             return this;
         }
 
