@@ -72,7 +72,9 @@ class OkraTest extends ModWorld {
         player.m_36324_().m_38705_(10);
         player.m_21008_(MAIN_HAND, new ItemStack(ModItems.OKRA.get()));
         player.useItem(MAIN_HAND);
-        tick(16);
+        tick(31);
+        assertEquals(10, player.m_36324_().m_38702_());
+        tick(1);
         assertEquals(13, player.m_36324_().m_38702_());
         assertEquals(8.6F, player.m_36324_().getSaturationLevel(), 1e-4);
     }

@@ -62,7 +62,7 @@ public class ModItems {
     // Okra food item and the seeds that plant the okra crop block.
     public static final RegistryObject<Item> OKRA = ITEMS.register("okra", () ->
             new Item(new Item.Properties().m_41489_(new FoodProperties.Builder()
-                    .m_38760_(3).m_38758_(0.6f).m_38766_().m_38767_())));
+                    .m_38760_(3).m_38758_(0.6f).m_38767_())));
     /**
      * Calling ModBlocks.OKRA.get() inside the supplier delays the lookup until item registration.
      * Calling it while the class loads would read the registry object before the block has been
