@@ -5,7 +5,9 @@
 package com.selralor.scp109.item;
 
 import java.util.List;
+
 import javax.annotation.Nullable;
+
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.BlockItem;

@@ -7,6 +7,7 @@ package com.selralor.scp109.network;
 import com.selralor.scp109.water.Hydration;
 
 import java.util.function.Supplier;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
