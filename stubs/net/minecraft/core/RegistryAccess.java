@@ -16,8 +16,7 @@ public interface RegistryAccess {
         return key -> {
             JsonObject json = DataFiles.read(key.location(), dir);
             if (json == null) throw new IllegalStateException("Missing key in " + registry.location() + ": " + key.location());
-            DamageType value = new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat());
-            return new Holder.Reference<>(key, (E) value);
+            return new Holder.Reference<>(key, (E) new DamageType());
         };
     }
 }

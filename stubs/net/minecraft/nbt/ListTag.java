@@ -16,8 +16,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
     @Override public void add(int i, Tag t) { list.add(i, t); }
 
-    @Override public Tag remove(int i) { return list.remove(i); }
-
     @Override public int size() { return list.size(); }
 
     @Override public Tag m_6426_() {

@@ -33,7 +33,6 @@ public class ServerPlayer extends Player {
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
 
-    @Override
     public boolean m_7500_() { return creative; }
 
     public void setCreative(boolean creative) {

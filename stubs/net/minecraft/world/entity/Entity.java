@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -105,8 +104,6 @@ public abstract class Entity {
     public void m_146850_(GameEvent event) {}
 
     public Component m_5446_() { return Component.m_237113_(name); }
-
-    public boolean m_6469_(DamageSource source, float amount) { return false; }
 
     public boolean m_6084_() { return !removed; }
 

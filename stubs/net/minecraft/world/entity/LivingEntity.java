@@ -45,7 +45,6 @@ public abstract class LivingEntity extends Entity {
         if (health > 0.0F) setHealth(health + amount);
     }
 
-    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (isRemoved() || m_20147_() || health <= 0.0F) return false;
         lastDamageSource = source;

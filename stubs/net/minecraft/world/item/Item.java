@@ -25,12 +25,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
-    private final Item craftingRemainingItem;
     private final FoodProperties food;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-        this.craftingRemainingItem = properties.craftingRemainingItem;
         this.food = properties.food;
     }
 
@@ -79,11 +77,9 @@ public class Item implements ItemLike {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
     }
 
-    public boolean hasCraftingRemainingItem(ItemStack stack) { return craftingRemainingItem != null; }
+    public boolean hasCraftingRemainingItem(ItemStack stack) { return false; }
 
-    public ItemStack getCraftingRemainingItem(ItemStack stack) {
-        return hasCraftingRemainingItem(stack) ? new ItemStack(craftingRemainingItem) : ItemStack.f_41583_;
-    }
+    public ItemStack getCraftingRemainingItem(ItemStack stack) { return ItemStack.f_41583_; }
 
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) { return false; }
 
@@ -95,7 +91,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        Item craftingRemainingItem;
         FoodProperties food;
 
         public Properties m_41487_(int maxStackSize) {
@@ -112,7 +107,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41495_(Item craftingRemainingItem) {
-            this.craftingRemainingItem = craftingRemainingItem;
             return this;
         }
 

@@ -64,9 +64,9 @@ public abstract class Level implements LevelAccessor {
 
     @Override public int getMaxBuildHeight() { return dimensionType.minY() + dimensionType.height(); }
 
-    @Override public DimensionType m_6042_() { return dimensionType; }
+    public DimensionType m_6042_() { return dimensionType; }
 
-    @Override public RegistryAccess m_9598_() { return RegistryAccess.CLASSPATH; }
+    public RegistryAccess m_9598_() { return RegistryAccess.CLASSPATH; }
 
     @Override
     public BlockState m_8055_(BlockPos pos) {
@@ -126,12 +126,10 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 
-    @Override
     public boolean m_7471_(BlockPos pos, boolean moving) {
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
-    @Override
     public boolean m_46961_(BlockPos pos, boolean drop) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
@@ -159,7 +157,6 @@ public abstract class Level implements LevelAccessor {
 
     @Override public void m_186460_(BlockPos pos, Block block, int delay) {}
 
-    @Override
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
     public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source,

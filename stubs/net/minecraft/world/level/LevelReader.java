@@ -1,14 +1,8 @@
 // Stand-in for the host (Minecraft): level read access.
 package net.minecraft.world.level;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public interface LevelReader extends BlockGetter {
     int m_6924_(Heightmap.Types type, int x, int z);
-
-    DimensionType m_6042_();
-
-    RegistryAccess m_9598_();
 }

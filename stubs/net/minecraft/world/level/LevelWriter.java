@@ -8,9 +8,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public interface LevelWriter {
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-    boolean m_7471_(BlockPos pos, boolean moving);
-
-    boolean m_46961_(BlockPos pos, boolean drop);
-
     boolean m_7967_(Entity entity);
 }

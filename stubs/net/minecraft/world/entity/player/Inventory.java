@@ -4,10 +4,9 @@ package net.minecraft.world.entity.player;
 import java.util.Arrays;
 import java.util.Objects;
 
-import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory implements Container {
+public class Inventory {
     public static final int OFFHAND_SLOT = 40;
     public final Player player;
     public final ItemStack[] items = new ItemStack[36];
@@ -23,7 +22,6 @@ public class Inventory implements Container {
 
     public ItemStack getItem(int slot) { return slot == OFFHAND_SLOT ? offhand : items[slot]; }
 
-    @Override
     public void m_6836_(int slot, ItemStack stack) {
         if (slot == OFFHAND_SLOT) offhand = stack;
         else items[slot] = stack;

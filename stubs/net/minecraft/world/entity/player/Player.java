@@ -79,8 +79,6 @@ public abstract class Player extends LivingEntity {
         (actionBar ? this.actionBar : chat).add(message);
     }
 
-    public abstract boolean m_7500_();
-
     @Override
     public void tick() {
         super.tick();

@@ -2,13 +2,9 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
     protected BlockEntity(BlockPos pos, BlockState state) {
-    }
-
-    public void m_142466_(CompoundTag tag) {
     }
 }

@@ -7,11 +7,10 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class RandomizableContainerBlockEntity extends BlockEntity implements Container {
+public abstract class RandomizableContainerBlockEntity extends BlockEntity {
     private final ItemStack[] items = new ItemStack[27];
     @Nullable
     public ResourceLocation lootTable;
@@ -25,7 +24,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
         return items[slot];
     }
 
-    @Override
     public void m_6836_(int slot, ItemStack stack) {
         items[slot] = stack;
     }

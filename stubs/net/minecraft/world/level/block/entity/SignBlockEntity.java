@@ -16,7 +16,6 @@ public class SignBlockEntity extends BlockEntity {
         return frontText;
     }
 
-    @Override
     public void m_142466_(CompoundTag tag) {
         if (tag.m_128441_("front_text")) frontText = SignText.load(tag.m_128469_("front_text"));
     }
