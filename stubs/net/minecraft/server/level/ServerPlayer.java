@@ -45,7 +45,7 @@ public class ServerPlayer extends Player {
 
     public InteractionResult useItem(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
-        if (stack.m_41619_() || m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
+        if (stack.m_41619_() || m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
         int count = stack.getCount();
         InteractionResultHolder<ItemStack> holder = stack.m_41682_(m_9236_(), this, hand);
         ItemStack result = holder.getObject();
@@ -64,7 +64,7 @@ public class ServerPlayer extends Player {
             InteractionResult result = state.m_60734_().m_6227_(state, m_9236_(), pos, this, hand, hit);
             if (result.m_19077_()) return result;
         }
-        if (stack.m_41619_() || m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
+        if (stack.m_41619_() || m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
         int count = stack.getCount();
         InteractionResult result = stack.m_41661_(new UseOnContext(this, hand, hit));
         if (creative) stack.setCount(count);

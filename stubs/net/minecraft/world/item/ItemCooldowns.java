@@ -12,7 +12,7 @@ public class ItemCooldowns {
         else remaining.remove(item);
     }
 
-    public boolean isOnCooldown(Item item) { return remaining.containsKey(item); }
+    public boolean m_41519_(Item item) { return remaining.containsKey(item); }
 
     public int getRemaining(Item item) { return remaining.getOrDefault(item, 0); }
 

@@ -82,6 +82,8 @@ class CanteenSneakTest extends ModWorld {
         assertFalse(cat.m_21023_(MobEffects.f_19614_) || cat.m_21023_(MobEffects.f_19613_) || cat.isOnFire());
         assertEquals("You give Tom a cool rinse.", lastBar());
         assertEquals(40, player.m_36335_().getRemaining(canteen()));
+        player.interactOn(cat, MAIN);
+        assertEquals(14, cat.m_21223_(), "the 40-tick cooldown holds");
 
         ServerPlayer friend = new ServerPlayer(server, level, "Sam");
         friend.setHealth(10);
@@ -89,6 +91,11 @@ class CanteenSneakTest extends ModWorld {
         player.interactOn(friend, MAIN);
         assertTrue(friend.m_21023_(MobEffects.f_19596_), "a player is bathed");
         assertEquals(10, friend.m_21223_(), 0.01);
+        int told = player.actionBar.size();
+        tick(40);
+        player.interactOn(friend, MAIN);
+        assertEquals("You're still dripping from the last rinse.", friend.actionBar.get(friend.actionBar.size() - 1).getString());
+        assertEquals(told, player.actionBar.size(), "a refused bath is not reported as a rinse");
     }
 
     @Test

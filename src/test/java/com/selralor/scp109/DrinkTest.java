@@ -34,7 +34,7 @@ class DrinkTest extends SipWorld {
         assertEquals(5 + 2 * 0.5F * 2, player.m_36324_().getSaturationLevel());
         assertEquals(160, player.m_21124_(f_19605_).m_19557_());
         assertFalse(player.m_21023_(f_19614_) || player.m_21023_(f_19612_) || player.isOnFire());
-        assertTrue(player.m_36335_().isOnCooldown(canteen.m_41720_()));
+        assertTrue(player.m_36335_().m_41519_(canteen.m_41720_()));
         for (int i = 2; i <= 20; i++) {
             tick(10);
             use(null, 32);

@@ -86,7 +86,7 @@ class PouringTest extends ModWorld {
         player.m_150110_().mayBuild = false;
         assertEquals(InteractionResult.FAIL, pour(stone));
         assertTrue(at(0, 1, 0).m_60795_());
-        assertFalse(player.m_36335_().isOnCooldown(ModItems.INFINITE_CANTEEN.get()));
+        assertFalse(player.m_36335_().m_41519_(ModItems.INFINITE_CANTEEN.get()));
         player.m_150110_().mayBuild = true;
         put(0, 1, 0, Blocks.f_50069_);
         assertEquals(InteractionResult.FAIL, pour(stone), "nothing applies");

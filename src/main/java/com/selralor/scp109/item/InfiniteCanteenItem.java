@@ -124,8 +124,9 @@ public class InfiniteCanteenItem extends Item {
 
     @Override
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        // Sneak-use on an entity: bathe a player, or refresh and heal any other creature
-        if (!player.m_36341_()) {
+        // Sneak-use on an entity: bathe a player, or refresh and heal any other creature. The host
+        // checks no item cooldown before an entity interaction, so the 40 set below is checked here.
+        if (!player.m_36341_() || player.m_36335_().m_41519_(this)) {
             return InteractionResult.PASS;
         }
         // The entity effects and the chat message run only when f_46443_ is false, but the value
@@ -133,8 +134,9 @@ public class InfiniteCanteenItem extends Item {
         if (!player.m_9236_().f_46443_) {
             // Player targets are only bathed; unlike every other living target they are not healed
             // and have no effect removed.
+            boolean rinsed = true;
             if (target instanceof ServerPlayer targetPlayer) {
-                Hydration.bathe(targetPlayer);
+                rinsed = Hydration.bathe(targetPlayer);
             } else {
                 Hydration.refreshBody(target);
                 target.m_21195_(MobEffects.f_19614_);
@@ -147,9 +149,9 @@ public class InfiniteCanteenItem extends Item {
                             SoundEvents.f_12623_, SoundSource.NEUTRAL, 0.6F, 1.0F);
                 }
             }
-            // Sent for every target, players included, always with the pet_bath key and the
-            // target's m_5446_ as its argument.
-            player.m_5661_(Component.m_237110_("message.scp109.pet_bath",
+            // Sent for every target that was rinsed, always with the pet_bath key and the target's
+            // m_5446_ as its argument; a player still wet from the last bath is told so instead.
+            if (rinsed) player.m_5661_(Component.m_237110_("message.scp109.pet_bath",
                     new Object[]{target.m_5446_()}).m_130940_(net.minecraft.ChatFormatting.AQUA), true);
         }
         player.m_36335_().m_41524_(this, 40);
