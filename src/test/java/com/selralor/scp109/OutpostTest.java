@@ -36,6 +36,7 @@ import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.entity.LecternBlockEntity;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
@@ -120,7 +121,8 @@ class OutpostTest extends ModWorld {
         assertEquals("UNIT 7", sign.getFrontText().getMessage(0, false).getString());
         assertEquals("Area", sign.getFrontText().getMessage(3, false).getString());
         assertTrue(level.m_8055_(new BlockPos(17, 58, 13)).m_60713_(ModBlocks.KEYCARD_READER.get()));
-        assertTrue(level.m_8055_(new BlockPos(27, 57, 13)).m_60713_(ModBlocks.OKRA.get()));
+        BlockState okra = level.m_8055_(new BlockPos(27, 57, 13));
+        assertTrue(okra.m_60713_(ModBlocks.OKRA.get()) && ((CropBlock) okra.m_60734_()).m_52307_(okra), "a fully grown okra plot");
         assertTrue(level.m_8055_(new BlockPos(27, 56, 13)).m_60713_(Blocks.f_50093_));
     }
 

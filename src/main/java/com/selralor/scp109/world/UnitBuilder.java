@@ -336,7 +336,7 @@ class UnitBuilder extends BuilderBase {
         set(kx, FLOOR_Y, kz, Blocks.f_50093_.m_49966_()
                 .m_61124_(FarmBlock.f_53243_, 7));
         set(kx, FLOOR_Y + 1, kz, ModBlocks.OKRA.get().m_49966_()
-                .m_61124_(OkraCropBlock.f_52244_, 5)
+                .m_61124_(OkraCropBlock.f_52244_, 7)
                 .m_61124_(OkraCropBlock.WATERED, false));
         set(kx, FLOOR_Y + 5, kz, Blocks.f_220859_.m_49966_());
         // Set one row north of the crop, at FLOOR_Y + 2, facing west.
@@ -424,7 +424,7 @@ class UnitBuilder extends BuilderBase {
                     .m_61124_(LayeredCauldronBlock.f_153514_, 3));
         }
         wallSign(b[0], FLOOR_Y + 3, b[3] - 1, Blocks.f_50160_, Direction.EAST, "reserve");
-        // Two levers on the east wall at FLOOR_Y + 2, opposite the last two of the three
+        // Two levers on the east wall at FLOOR_Y + 2, opposite the first two of the three
         // cauldrons.
         for (int z = b[3] - 2; z <= b[3] - 1; z++) {
             set(b[2], FLOOR_Y + 2, z, Blocks.f_50164_.m_49966_()
