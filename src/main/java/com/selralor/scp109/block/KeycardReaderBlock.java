@@ -7,6 +7,7 @@
  */
 package com.selralor.scp109.block;
 
+import com.selralor.scp109.Scp109Config;
 import com.selralor.scp109.event.Awards;
 import com.selralor.scp109.util.Clearance;
 
@@ -138,7 +139,7 @@ public class KeycardReaderBlock extends HorizontalDirectionalBlock {
         level.m_7731_(pos, state.m_61124_(POWERED, true), 3);
         updateNeighbours(state, level, pos);
         // Schedules the tick that ends the pulse 60 ticks, or three seconds, later.
-        level.m_186460_(pos, this, 60);
+        level.m_186460_(pos, this, Scp109Config.READER_PULSE);
         level.m_5594_(null, pos, SoundEvents.f_12211_.m_203334_(), SoundSource.BLOCKS, 1.0F, 1.6F);
         level.m_5594_(null, pos, SoundEvents.f_12211_.m_203334_(), SoundSource.BLOCKS, 1.0F, 2.0F);
         player.m_5661_(Component.m_237115_("message.scp109.reader.granted").m_130940_(ChatFormatting.GREEN), true);

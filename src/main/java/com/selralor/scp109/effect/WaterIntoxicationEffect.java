@@ -4,6 +4,8 @@
  */
 package com.selralor.scp109.effect;
 
+import com.selralor.scp109.Scp109Config;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,11 +22,11 @@ public class WaterIntoxicationEffect extends MobEffect {
         super(MobEffectCategory.HARMFUL, 0x6F95A8);
         // Fixed UUIDs so removing the effect removes its modifiers.
         m_19472_(Attributes.f_22279_, "6c0e5a3e-1d4b-4f6a-9a51-109000000001",
-                -0.07D, AttributeModifier.Operation.MULTIPLY_TOTAL); // -7% speed
+                -Scp109Config.SPEED_PENALTY, AttributeModifier.Operation.MULTIPLY_TOTAL);
         // ADDITION applies a flat change, so an attack damage of 1.0 becomes 0.5. The speed
         // modifier instead scales the final total.
         m_19472_(Attributes.f_22281_, "6c0e5a3e-1d4b-4f6a-9a51-109000000002",
-                -0.5D, AttributeModifier.Operation.ADDITION);        // -0.5 attack damage
+                -Scp109Config.ATTACK_PENALTY, AttributeModifier.Operation.ADDITION);
     }
 
     @Override

@@ -9,6 +9,7 @@ package com.selralor.scp109.event;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.selralor.scp109.Scp109Config;
 import com.selralor.scp109.water.Hydration;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -59,7 +60,7 @@ public final class Scp109Commands {
         int tier = Hydration.tier(sips);
         // Each sip is counted as 300 ticks at 20 ticks per second, and the division rounds down.
         // For example, 3 sips gives 900 / 20 = 45 seconds.
-        int seconds = sips * 300 / 20;
+        int seconds = sips * Scp109Config.DECAY_TICKS / 20;
         source.m_288197_(() -> Component.m_237110_("commands.scp109.status",
                 player.m_5446_(), sips, tier, seconds), false);
         // The tier becomes the command's result value, so a tier of 0 makes the command report 0.

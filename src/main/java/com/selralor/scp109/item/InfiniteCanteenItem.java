@@ -9,6 +9,7 @@
  */
 package com.selralor.scp109.item;
 
+import com.selralor.scp109.Scp109Config;
 import com.selralor.scp109.water.Hydration;
 import com.selralor.scp109.water.Pouring;
 
@@ -55,7 +56,7 @@ public class InfiniteCanteenItem extends Item {
 
     @Override
     public int m_8105_(ItemStack stack) {
-        return 32;
+        return Scp109Config.DRINK_TICKS;
     }
 
     @Override
@@ -83,8 +84,8 @@ public class InfiniteCanteenItem extends Item {
                 }
             }
             // This runs on both sides whether or not anything was filled or bathed, so even a
-            // sneak-use that did nothing still passes 8 here.
-            player.m_36335_().m_41524_(this, 8);
+            // sneak-use that did nothing still sets the pour cooldown.
+            player.m_36335_().m_41524_(this, Pouring.COOLDOWN);
             return InteractionResultHolder.m_19092_(stack, level.f_46443_);
         }
         // Without sneaking nothing is poured or bathed, and the stack comes back untouched after
@@ -107,14 +108,15 @@ public class InfiniteCanteenItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // Hydration, the advancement trigger and the stat all need a ServerPlayer; any other
-        // Player only gets the value 10 below, and a non-player entity only emits the game event.
+        // Player only gets the drink cooldown below, and a non-player entity only emits the game
+        // event.
         if (entity instanceof ServerPlayer serverPlayer) {
             Hydration.drink(serverPlayer);
             CriteriaTriggers.f_10592_.m_23682_(serverPlayer, stack);
             serverPlayer.m_36246_(Stats.f_12982_.m_12902_(this));
         }
         if (entity instanceof Player player) {
-            player.m_36335_().m_41524_(this, 10);
+            player.m_36335_().m_41524_(this, Scp109Config.DRINK_COOLDOWN);
         }
         entity.m_146850_(GameEvent.f_223704_);
         // Returning the same stack, never shrunk, is what keeps the canteen from running dry,

@@ -1,5 +1,6 @@
 package com.selralor.scp109.item;
 
+import com.selralor.scp109.Scp109Config;
 import com.selralor.scp109.block.OkraCropBlock;
 import com.selralor.scp109.water.Hydration;
 
@@ -42,7 +43,7 @@ public class Scp109WaterItem extends Item {
 
     @Override
     public int m_8105_(ItemStack stack) {
-        return 32;
+        return Scp109Config.DRINK_TICKS;
     }
 
     @Override

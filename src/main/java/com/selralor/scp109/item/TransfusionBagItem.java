@@ -1,5 +1,6 @@
 package com.selralor.scp109.item;
 
+import com.selralor.scp109.Scp109Config;
 import com.selralor.scp109.event.Awards;
 
 import java.util.List;
@@ -51,8 +52,9 @@ public class TransfusionBagItem extends Item {
     public static void transfuse(LivingEntity target) {
         // Applied in full even when the target lacks little; the new effect lasts 200 with
         // amplifier 1, and the three removals mirror needs, so the two must change together.
-        target.m_5634_(12.0F);
-        target.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, 1));
+        target.m_5634_(Scp109Config.TRANSFUSION_HEAL);
+        target.m_7292_(new MobEffectInstance(MobEffects.f_19605_,
+                Scp109Config.TRANSFUSION_REGEN_TICKS, 1));
         target.m_21195_(MobEffects.f_19597_);
         target.m_21195_(MobEffects.f_19613_);
         target.m_21195_(MobEffects.f_19614_);
@@ -110,7 +112,7 @@ public class TransfusionBagItem extends Item {
 
     @Override
     public int m_8105_(ItemStack stack) {
-        return 60; // 3s
+        return Scp109Config.TRANSFUSION_SELF_TICKS;
     }
 
     @Override

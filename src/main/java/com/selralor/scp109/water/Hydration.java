@@ -78,8 +78,9 @@ public final class Hydration {
     public static void drink(ServerPlayer player) {
         CompoundTag data = player.getPersistentData();
 
-        player.m_36324_().m_38707_(2, 0.5F);
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 160, 0));
+        player.m_36324_().m_38707_(Scp109Config.DRINK_FOOD, Scp109Config.DRINK_SATURATION);
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, Scp109Config.DRINK_REGEN_TICKS,
+                Scp109Config.DRINK_REGEN_LEVEL));
 
         player.m_21195_(MobEffects.f_19614_);
         player.m_21195_(MobEffects.f_19612_);
@@ -95,19 +96,21 @@ public final class Hydration {
         long now = player.m_9236_().m_46467_();
         // A sip within 200 ticks of the previous one extends the streak; otherwise it restarts at
         // 1.
-        int streak = (now - data.m_128454_(LAST_SIP) <= 200) ? data.m_128451_(STREAK) + 1 : 1;
+        int streak = (now - data.m_128454_(LAST_SIP) <= Scp109Config.STREAK_GAP)
+                ? data.m_128451_(STREAK) + 1 : 1;
         data.m_128405_(STREAK, streak);
         data.m_128356_(LAST_SIP, now);
         // Equality means the award fires once per streak, exactly at 20; sips 21 and on don't
         // repeat it.
-        if (streak == 20) {
+        if (streak == Scp109Config.STREAK_GOAL) {
             Awards.award(player, "bottoms_up");
             player.m_5661_(Component.m_237115_("message.scp109.bottomless")
                     .m_130944_(ChatFormatting.AQUA, ChatFormatting.ITALIC), false);
         }
         // Drowning tier
         if (tier(before) >= 5) {
-            player.m_6469_(ModDamage.intoxication(player.m_9236_()), 4.0F);
+            player.m_6469_(ModDamage.intoxication(player.m_9236_()),
+                    Scp109Config.CRITICAL_SIP_DAMAGE);
         }
         // Called last so the stored tier and effect reflect the new count.
         refresh(player);
@@ -139,7 +142,7 @@ public final class Hydration {
             return;
         }
         // The cooldown is set before drinking, 32 ticks from now.
-        data.m_128356_(NEXT_BELT, now + 32);
+        data.m_128356_(NEXT_BELT, now + Scp109Config.DRINK_TICKS);
         player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                 SoundEvents.f_11911_, SoundSource.PLAYERS, 0.5F,
                 0.9F + player.m_217043_().m_188501_() * 0.1F);
@@ -156,7 +159,7 @@ public final class Hydration {
         int sips = data.m_128451_(SIPS);
         if (sips <= 0) return;
         // Three sips come off, never below zero, e.g. 2 sips become 0.
-        data.m_128405_(SIPS, Math.max(0, sips - 3));
+        data.m_128405_(SIPS, Math.max(0, sips - Scp109Config.SALTY_SIPS));
 
         // Tested on the count before the reduction, so the message shows even when the salt brings
         // the player down to tier 0.
@@ -208,7 +211,7 @@ public final class Hydration {
 
         // One sip wears off every 300 calls.
         int decay = data.m_128451_(DECAY) + 1;
-        if (decay >= 300) {
+        if (decay >= Scp109Config.DECAY_TICKS) {
             decay = 0;
             sips--;
             data.m_128405_(SIPS, sips);
@@ -228,13 +231,13 @@ public final class Hydration {
         ServerLevel level = player.m_284548_();
 
         // 1: the body notices
-        if (tier >= 1 && random.m_188503_(120) == 0) {
+        if (tier >= 1 && random.m_188503_(Scp109Config.SLOSH_CHANCE) == 0) {
             level.m_6263_(null, player.m_20185_(), player.m_20186_() + 1.0, player.m_20189_(),
                     SoundEvents.f_11918_, SoundSource.PLAYERS, 0.35F,
                     0.45F + random.m_188501_() * 0.15F);
         }
         // 2: headaches
-        if (tier >= 2 && random.m_188503_(500) == 0) {
+        if (tier >= 2 && random.m_188503_(Scp109Config.NAUSEA_CHANCE) == 0) {
             player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 160, 0, false, false, true));
             player.m_5661_(Component.m_237115_("message.scp109.headache")
                     .m_130940_(ChatFormatting.GRAY), true);
@@ -246,20 +249,21 @@ public final class Hydration {
             if (player.f_19797_ % 40 == 0) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, 0, true, false, true));
             }
-            if (random.m_188503_(600) == 0) vomit(player);
-            if (random.m_188503_(700) == 0) {
+            if (random.m_188503_(Scp109Config.VOMIT_CHANCE) == 0) vomit(player);
+            if (random.m_188503_(Scp109Config.BLIND_CHANCE) == 0) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 50, 0, false, false, false));
                 player.m_5661_(Component.m_237115_("message.scp109.vision")
                         .m_130940_(ChatFormatting.GRAY), true);
             }
         }
         // 4: full seizure
-        if (tier >= 4 && data.m_128451_(SEIZURE) == 0 && random.m_188503_(400) == 0) {
+        if (tier >= 4 && data.m_128451_(SEIZURE) == 0
+                && random.m_188503_(Scp109Config.SEIZURE_CHANCE) == 0) {
             startSeizure(player);
         }
         // 5: death crawl
-        if (tier >= 5 && player.f_19797_ % 80 == 0) {
-            player.m_6469_(ModDamage.intoxication(level), 2.0F);
+        if (tier >= 5 && player.f_19797_ % Scp109Config.CRITICAL_INTERVAL == 0) {
+            player.m_6469_(ModDamage.intoxication(level), Scp109Config.CRITICAL_DAMAGE);
         }
     }
 
@@ -296,7 +300,8 @@ public final class Hydration {
         }
         // The effect lasts until the sips above the first threshold wear off; it is only
         // reapplied when the level changes or the duration drifts by more than 40 ticks.
-        int duration = Math.max(20, (sips - Scp109Config.TIER_SIPS[0] + 1) * 300 - data.m_128451_(DECAY));
+        int duration = Math.max(20, (sips - Scp109Config.TIER_SIPS[0] + 1)
+                * Scp109Config.DECAY_TICKS - data.m_128451_(DECAY));
         MobEffectInstance current = player.m_21124_(effect);
         // Amplifier is tier - 1, so tier 1 is level 0. The old instance is removed first so the
         // new one replaces it outright.
@@ -311,9 +316,10 @@ public final class Hydration {
     private static void vomit(ServerPlayer player) {
         CompoundTag data = player.getPersistentData();
         // Two sips come off, clamped at zero; refresh at the end applies the lower count.
-        data.m_128405_(SIPS, Math.max(0, data.m_128451_(SIPS) - 2));
+        data.m_128405_(SIPS, Math.max(0, data.m_128451_(SIPS) - Scp109Config.VOMIT_SIPS));
         // The value read is lowered by 4, floored at 0, and written back.
-        player.m_36324_().m_38705_(Math.max(0, player.m_36324_().m_38702_() - 4));
+        player.m_36324_().m_38705_(
+                Math.max(0, player.m_36324_().m_38702_() - Scp109Config.VOMIT_FOOD));
         player.m_36324_().m_38717_(0.0F);
         player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 100, 0, false, false, true));
 
@@ -341,11 +347,12 @@ public final class Hydration {
     private static void startSeizure(ServerPlayer player) {
         // SEIZURE then drops by one per tick call, and seizureTick gets the value before each
         // decrement, 60 down to 1.
-        player.getPersistentData().m_128405_(SEIZURE, 60);
+        player.getPersistentData().m_128405_(SEIZURE, Scp109Config.SEIZURE_TICKS);
         player.m_5810_();
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 6, false, false, false));
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, Scp109Config.SEIZURE_TICKS, 6,
+                false, false, false));
         player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 160, 0, false, false, false));
-        player.m_6469_(ModDamage.intoxication(player.m_9236_()), 2.0F);
+        player.m_6469_(ModDamage.intoxication(player.m_9236_()), Scp109Config.SEIZURE_DAMAGE);
         player.m_5661_(Component.m_237115_("message.scp109.seizure")
                 .m_130944_(ChatFormatting.RED, ChatFormatting.BOLD), true);
     }
@@ -386,11 +393,11 @@ public final class Hydration {
             return false;
         }
         // Set before the cleansing, 1200 ticks ahead, matching the two effects' durations.
-        data.m_128356_(NEXT_BATH, now + 1200);
+        data.m_128356_(NEXT_BATH, now + Scp109Config.BATH_COOLDOWN);
 
         refreshBody(player);
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 1200, 0));
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 1200, 0));
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, Scp109Config.BATH_BUFF_TICKS, 0));
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, Scp109Config.BATH_BUFF_TICKS, 0));
         player.m_5661_(Component.m_237115_("message.scp109.bath")
                 .m_130940_(ChatFormatting.AQUA), true);
         return true;

@@ -9,6 +9,7 @@
  */
 package com.selralor.scp109.water;
 
+import com.selralor.scp109.Scp109Config;
 import com.selralor.scp109.block.OkraCropBlock;
 import com.selralor.scp109.event.Awards;
 import com.selralor.scp109.registry.ModItems;
@@ -54,7 +55,7 @@ public final class Pouring {
     private Pouring() {}
 
     /** Cooldown in ticks put on the flask after each pour. */
-    public static final int COOLDOWN = 8;
+    public static final int COOLDOWN = Scp109Config.POUR_COOLDOWN;
 
     /** Pour onto a block face: fill a cauldron, douse fire, water plants, or place water. */
     public static InteractionResult pourOnBlock(UseOnContext context) {
@@ -131,7 +132,7 @@ public final class Pouring {
     private static boolean waterPlants(ServerLevel level, BlockPos center) {
         // With radius 1 and a fixed ±1 in y, the loop covers 27 blocks centred on the clicked
         // block itself, not on the block at its face as dowse does.
-        int radius = 1;
+        int radius = Scp109Config.WATER_RADIUS;
         boolean worked = false;
         for (BlockPos pos : BlockPos.m_121940_(center.m_7918_(-radius, -1, -radius),
                 center.m_7918_(radius, 1, radius))) {
@@ -152,7 +153,7 @@ public final class Pouring {
             if (!isPlant(state)) continue;
             // The state is re-read before every tick because growth can replace the block. The
             // loop stops as soon as the block is no longer in the isPlant set.
-            for (int i = 0; i < 4; i++) {        // a few growth ticks
+            for (int i = 0; i < Scp109Config.WATER_TICKS; i++) {        // a few growth ticks
                 BlockState now = level.m_8055_(at);
                 if (!isPlant(now)) break;         // no longer a plant
                 // Each pass runs the block's random tick with the level's own random source, so
@@ -255,7 +256,8 @@ public final class Pouring {
         // In a dimension whose type sets this flag, the water is scheduled for removal. Placed at
         // game time 1000, it is due at 1200.
         if (level.m_6042_().f_63857_()) {
-            Evaporation.get(level).schedule(target, level.m_46467_() + 200L);
+            Evaporation.get(level).schedule(target,
+                    level.m_46467_() + Scp109Config.EVAPORATE_TICKS);
             level.m_8767_(ParticleTypes.f_123796_,
                     target.m_123341_() + 0.5, target.m_123342_() + 0.9, target.m_123343_() + 0.5,
                     6, 0.3, 0.1, 0.3, 0.01);
