@@ -36,7 +36,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Gameplay event listeners, registered on the Forge bus.
  */
-@Mod.EventBusSubscriber(modid = "scp109")
+@Mod.EventBusSubscriber(modid = Scp109Mod.MOD_ID)
 public class ModEvents {
 
     /**

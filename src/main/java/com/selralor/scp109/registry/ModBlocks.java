@@ -6,6 +6,7 @@
  */
 package com.selralor.scp109.registry;
 
+import com.selralor.scp109.Scp109Mod;
 import com.selralor.scp109.block.CanteenPedestalBlock;
 import com.selralor.scp109.block.KeycardReaderBlock;
 import com.selralor.scp109.block.OkraCropBlock;
@@ -21,7 +22,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModBlocks {
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "scp109");
+    public static final DeferredRegister<Block> BLOCKS =
+            DeferredRegister.create(ForgeRegistries.BLOCKS, Scp109Mod.MOD_ID);
 
     /**
      * The pedestal chain differs from the reader's in its map colour, its sound and the two float

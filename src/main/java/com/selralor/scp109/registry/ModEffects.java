@@ -5,6 +5,7 @@
  */
 package com.selralor.scp109.registry;
 
+import com.selralor.scp109.Scp109Mod;
 import com.selralor.scp109.effect.WaterIntoxicationEffect;
 
 import net.minecraft.world.effect.MobEffect;
@@ -14,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModEffects {
     public static final DeferredRegister<MobEffect> EFFECTS =
-            DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "scp109");
+            DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, Scp109Mod.MOD_ID);
 
     public static final RegistryObject<MobEffect> WATER_INTOXICATION =
             EFFECTS.register("water_intoxication", WaterIntoxicationEffect::new);

@@ -8,6 +8,7 @@
  */
 package com.selralor.scp109.registry;
 
+import com.selralor.scp109.Scp109Mod;
 import com.selralor.scp109.item.InfiniteCanteenItem;
 import com.selralor.scp109.item.KeycardItem;
 import com.selralor.scp109.item.LoreBlockItem;
@@ -24,7 +25,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "scp109");
+    public static final DeferredRegister<Item> ITEMS =
+            DeferredRegister.create(ForgeRegistries.ITEMS, Scp109Mod.MOD_ID);
 
     /**
      * The canteen is the only item here that calls m_41486_ and the only one given Rarity.EPIC. It

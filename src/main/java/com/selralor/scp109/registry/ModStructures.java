@@ -19,9 +19,9 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModStructures {
     public static final DeferredRegister<StructureType<?>> STRUCTURE_TYPES =
-            DeferredRegister.create(Registries.f_256938_, "scp109");
+            DeferredRegister.create(Registries.f_256938_, Scp109Mod.MOD_ID);
     public static final DeferredRegister<StructurePieceType> STRUCTURE_PIECES =
-            DeferredRegister.create(Registries.f_256786_, "scp109");
+            DeferredRegister.create(Registries.f_256786_, Scp109Mod.MOD_ID);
 
     /**
      * The outer lambda is the registry supplier. The inner lambda is the StructureType itself,

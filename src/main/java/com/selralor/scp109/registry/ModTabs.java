@@ -6,6 +6,7 @@
  */
 package com.selralor.scp109.registry;
 
+import com.selralor.scp109.Scp109Mod;
 import com.selralor.scp109.story.Books;
 
 import net.minecraft.core.registries.Registries;
@@ -17,7 +18,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModTabs {
     public static final DeferredRegister<CreativeModeTab> TABS =
-            DeferredRegister.create(Registries.f_279569_, "scp109");
+            DeferredRegister.create(Registries.f_279569_, Scp109Mod.MOD_ID);
 
     /**
      * The icon and the contents are lambdas, so the ModItems entries are read only when the
