@@ -18,7 +18,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
@@ -36,9 +35,8 @@ public final class CuriosClientCompat {
     private CuriosClientCompat() {}
 
     public static void register() {
-        // The cast narrows the registry value to Item. A new renderer is built through the
-        // constructor reference; none is shared here.
-        CuriosRendererRegistry.register((Item) ModItems.INFINITE_CANTEEN.get(), CanteenBeltRenderer::new);
+        // A new renderer is built through the constructor reference; none is shared here.
+        CuriosRendererRegistry.register(ModItems.INFINITE_CANTEEN.get(), CanteenBeltRenderer::new);
     }
 
     /** A modest "strapped around the body" pose; intentionally simple, not per-model perfect. */

@@ -154,7 +154,7 @@ public class InfiniteCanteenItem extends Item {
             // Sent for every target that was rinsed, always with the pet_bath key and the target's
             // m_5446_ as its argument; a player still wet from the last bath is told so instead.
             if (rinsed) player.m_5661_(Component.m_237110_("message.scp109.pet_bath",
-                    new Object[]{target.m_5446_()}).m_130940_(net.minecraft.ChatFormatting.AQUA), true);
+                    target.m_5446_()).m_130940_(ChatFormatting.AQUA), true);
         }
         player.m_36335_().m_41524_(this, 40);
         return InteractionResult.m_19078_(player.m_9236_().f_46443_);
@@ -207,7 +207,7 @@ public class InfiniteCanteenItem extends Item {
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         // Seven lines in a fixed order: the number and the class first, then four gray usage
-        // lines, then the warning in red italic from the two-format array.
+        // lines, then the warning in red italic in two formats.
         tooltip.add(Component.m_237115_("tooltip.scp109.item_number")
                 .m_130940_(ChatFormatting.DARK_GRAY));
         tooltip.add(Component.m_237115_("tooltip.scp109.object_class").m_130940_(ChatFormatting.GOLD));
@@ -216,6 +216,6 @@ public class InfiniteCanteenItem extends Item {
         tooltip.add(Component.m_237115_("tooltip.scp109.canteen.bath").m_130940_(ChatFormatting.GRAY));
         tooltip.add(Component.m_237115_("tooltip.scp109.canteen.bottle").m_130940_(ChatFormatting.GRAY));
         tooltip.add(Component.m_237115_("tooltip.scp109.canteen.warning")
-                .m_130944_(new ChatFormatting[]{ChatFormatting.RED, ChatFormatting.ITALIC}));
+                .m_130944_(ChatFormatting.RED, ChatFormatting.ITALIC));
     }
 }

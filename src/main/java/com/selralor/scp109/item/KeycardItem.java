@@ -27,6 +27,6 @@ public class KeycardItem extends Item {
         tooltip.add(Component.m_237115_("tooltip.scp109.level3_keycard")
                 .m_130940_(ChatFormatting.GOLD));
         tooltip.add(Component.m_237115_("tooltip.scp109.level3_keycard.use")
-                .m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+                .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
     }
 }

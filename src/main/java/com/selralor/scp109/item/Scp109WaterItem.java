@@ -94,7 +94,7 @@ public class Scp109WaterItem extends Item {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         Player player = entity instanceof Player p ? p : null;
         if (entity instanceof ServerPlayer serverPlayer) {
-            com.selralor.scp109.water.Hydration.drink(serverPlayer);
+            Hydration.drink(serverPlayer);
             CriteriaTriggers.f_10592_.m_23682_(serverPlayer, stack);
         }
         entity.m_146850_(GameEvent.f_223704_);
@@ -121,6 +121,7 @@ public class Scp109WaterItem extends Item {
 
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(Component.m_237115_("tooltip.scp109.scp109_water").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+        tooltip.add(Component.m_237115_("tooltip.scp109.scp109_water")
+                .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
     }
 }

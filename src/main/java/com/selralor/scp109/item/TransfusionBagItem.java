@@ -87,7 +87,7 @@ public class TransfusionBagItem extends Item {
             // itself a ServerPlayer gets its own message as well as the user's.
             if (player instanceof ServerPlayer sp) {
                 Awards.award(sp, "six_weeks_early");
-                sp.m_5661_(Component.m_237110_("message.scp109.transfusion", new Object[]{target.m_5446_()})
+                sp.m_5661_(Component.m_237110_("message.scp109.transfusion", target.m_5446_())
                         .m_130940_(ChatFormatting.GREEN), true);
             }
             if (target instanceof ServerPlayer sp) {
@@ -142,7 +142,7 @@ public class TransfusionBagItem extends Item {
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(Component.m_237115_("tooltip.scp109.transfusion_bag")
-                .m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+                .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
         tooltip.add(Component.m_237115_("tooltip.scp109.transfusion_bag.use")
                 .m_130940_(ChatFormatting.GRAY));
     }
