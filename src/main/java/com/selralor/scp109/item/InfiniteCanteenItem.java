@@ -71,14 +71,13 @@ public class InfiniteCanteenItem extends Item {
             // Sneaking: fill a bottle held in the other hand if possible, else take a bath
             if (!level.f_46443_ && player instanceof ServerPlayer serverPlayer) {
                 // Picks whichever hand is not the one in use, so a canteen in the off hand checks
-                // the main hand; despite its name, offhand holds that other hand's stack either
-                // way.
+                // the main hand.
                 InteractionHand other = hand == InteractionHand.MAIN_HAND ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
-                ItemStack offhand = player.m_21120_(other);
+                ItemStack otherStack = player.m_21120_(other);
                 // Only one of the two actions happens per use, and neither runs when f_46443_ is
                 // true or the player is not a ServerPlayer.
-                if (Pouring.isBottle(offhand)) {
-                    Pouring.fillBottle(serverPlayer, offhand);
+                if (Pouring.isBottle(otherStack)) {
+                    Pouring.fillBottle(serverPlayer, otherStack);
                 } else {
                     Hydration.bathe(serverPlayer);
                 }
@@ -207,7 +206,7 @@ public class InfiniteCanteenItem extends Item {
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         // Seven lines in a fixed order: the number and the class first, then four gray usage
-        // lines, then the warning in red italic in two formats.
+        // lines, then the warning in red italic.
         tooltip.add(Component.m_237115_("tooltip.scp109.item_number")
                 .m_130940_(ChatFormatting.DARK_GRAY));
         tooltip.add(Component.m_237115_("tooltip.scp109.object_class").m_130940_(ChatFormatting.GOLD));

@@ -310,25 +310,25 @@ class OutpostBuilder extends BuilderBase {
         int x1 = OutpostLayout.TOWER[2];
         int z1 = OutpostLayout.TOWER[3];
         // The deck sits at y 6, the railing at 7 and the canopy at 10.
-        int f = 6;              // deck height
+        int deck = 6;
         int ladderX = x0 + 1;   // the ladder climbs the south face
 
-        // The standing legs rise to f + 3 = 9, just under the canopy. The (x1, z0) leg stops at 3
-        // and never reaches the deck.
+        // The standing legs rise to deck + 3 = 9, just under the canopy. The (x1, z0) leg stops at
+        // 3 and never reaches the deck.
         int[][] legs = {{x0, z0}, {x1, z1}, {x0, z1}, {x1, z0}};
         for (int[] leg : legs) { // four legs
             boolean broken = leg[0] == x1 && leg[1] == z0; // the broken leg
-            int top = broken ? 3 : f + 3;
+            int top = broken ? 3 : deck + 3;
             for (int y = 1; y <= top; y++) {
                 set(leg[0], y, leg[1], log(Blocks.f_50000_, Direction.Axis.Y));
             }
         }
         // A log column under the deck cell the ladder leads to; the ladder blocks are set one
         // block further out, at z1 + 1.
-        for (int y = 1; y < f; y++) {
+        for (int y = 1; y < deck; y++) {
             set(ladderX, y, z1, log(Blocks.f_50000_, Direction.Axis.Y));
         }
-        for (int y = 1; y <= f; y++) {
+        for (int y = 1; y <= deck; y++) {
             set(ladderX, y, z1 + 1, ladder(Direction.SOUTH));
         }
 
@@ -348,13 +348,13 @@ class OutpostBuilder extends BuilderBase {
                 boolean entry = x == ladderX && z == z1;
                 // The deck cell at the top of the ladder is always planked. Other cells are
                 // planked 86% of the time, which leaves holes.
-                if (!leg && (entry || rnd(x, f, z, 32) > 0.14F)) { // planks, holes
-                    set(x, f, z, Blocks.f_50741_.m_49966_());
+                if (!leg && (entry || rnd(x, deck, z, 32) > 0.14F)) { // planks, holes
+                    set(x, deck, z, Blocks.f_50741_.m_49966_());
                 }
                 // About 55% of the non-leg cells get a canopy slab, and the collapsed corner never
                 // does.
-                if (!leg && rnd(x, f + 4, z, 33) < 0.55F) { // half a canopy
-                    set(x, f + 4, z, slab(Blocks.f_50399_, SlabType.BOTTOM));
+                if (!leg && rnd(x, deck + 4, z, 33) < 0.55F) { // half a canopy
+                    set(x, deck + 4, z, slab(Blocks.f_50399_, SlabType.BOTTOM));
                 }
             }
         }
@@ -363,7 +363,7 @@ class OutpostBuilder extends BuilderBase {
         for (int x = x0; x <= x1; x++) {
             for (int z = z0; z <= z1; z++) {
                 if (railing(x, z)) {
-                    set(x, f + 1, z, fence(x, z));
+                    set(x, deck + 1, z, fence(x, z));
                 }
             }
         }
