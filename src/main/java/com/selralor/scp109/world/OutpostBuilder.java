@@ -151,8 +151,8 @@ class OutpostBuilder extends BuilderBase {
     }
 
     private void terrain() {
-        for (int x = -22; x <= 22; x++) {
-            for (int z = -22; z <= 22; z++) {
+        for (int x = OutpostLayout.MIN_X; x <= OutpostLayout.MAX_X; x++) {
+            for (int z = OutpostLayout.MIN_Z; z <= OutpostLayout.MAX_Z; z++) {
                 // Columns where inside() is false are skipped entirely: they are neither cleared
                 // nor filled.
                 if (!inside(x, 0, z)) {
@@ -171,7 +171,7 @@ class OutpostBuilder extends BuilderBase {
                 int target;
                 // Using max(h, 0) means a column whose ground is below the pad still clears 32
                 // blocks above y 0.
-                if (d <= 18) { // a flat, cleared pad for the village centre
+                if (d <= OutpostLayout.PAD) { // a flat, cleared pad for the village centre
                     target = 0;
                     for (int y = 1; y <= Math.max(h, 0) + CLEAR_HEIGHT; y++) {
                         if (!get(x, y, z).m_60795_()) {
@@ -182,7 +182,7 @@ class OutpostBuilder extends BuilderBase {
                     // The target is scaled toward the original ground height. With h 10, d 20
                     // gives t 0.4 and target 4, and d 22 gives target 8. The loop stops at 22, so
                     // the outer ring sits at 0.8h rather than meeting h.
-                    double t = (d - 18) / 5.0; // 0 at d=18, 1 at d=23
+                    double t = (d - OutpostLayout.PAD) / 5.0; // 0 at d=18, 1 at d=23
                     target = (int) Math.round(h * t);
                     // Clearing only happens when the ground is above the target. For negative h
                     // the target comes out above h (h -5 at d 20 gives -2), and the fill loop
@@ -249,24 +249,24 @@ class OutpostBuilder extends BuilderBase {
         // Walks all four sides of the square at ±15, passing the inward direction as nx and nz.
         // The corners are visited twice, and since post() decides from coordinates alone, both
         // visits give the same height and wood.
-        for (int i = -15; i <= 15; i++) {
-            post(i, -15, 0, 1);
-            post(i, 15, 0, -1);
-            post(-15, i, 1, 0);
-            post(15, i, -1, 0);
+        for (int i = -OutpostLayout.WALL; i <= OutpostLayout.WALL; i++) {
+            post(i, -OutpostLayout.WALL, 0, 1);
+            post(i, OutpostLayout.WALL, 0, -1);
+            post(-OutpostLayout.WALL, i, 1, 0);
+            post(OutpostLayout.WALL, i, -1, 0);
         }
     }
 
     private void post(int x, int z, int nx, int nz) {
         // Corners always get full guard height and never shed a fallen rail.
-        boolean corner = Math.abs(x) == 15 && Math.abs(z) == 15;
+        boolean corner = Math.abs(x) == OutpostLayout.WALL && Math.abs(z) == OutpostLayout.WALL;
         // Leaves x -2 to 2 on the south side open, a gap five blocks wide.
-        if (z == 15 && Math.abs(x) <= 2) {
+        if (z == OutpostLayout.WALL && Math.abs(x) <= OutpostLayout.GATE) {
             return; // the south gate
         }
         int height;
         // The corners and the posts at x ±3 beside the gate are always 5 high.
-        if (corner || (z == 15 && Math.abs(x) == 3)) {
+        if (corner || (z == OutpostLayout.WALL && Math.abs(x) == OutpostLayout.GATE + 1)) {
             height = 5; // guard posts
         } else {
             float r = rnd(x, 0, z, 11);
@@ -310,7 +310,7 @@ class OutpostBuilder extends BuilderBase {
         int x1 = OutpostLayout.TOWER[2];
         int z1 = OutpostLayout.TOWER[3];
         // The deck sits at y 6, the railing at 7 and the canopy at 10.
-        int deck = 6;
+        int deck = OutpostLayout.TOWER_FLOOR;
         int ladderX = x0 + 1;   // the ladder climbs the south face
 
         // The standing legs rise to deck + 3 = 9, just under the canopy. The (x1, z0) leg stops at
@@ -478,7 +478,7 @@ class OutpostBuilder extends BuilderBase {
         for (int x = x0 + 1; x < x1; x++) {
             // A cross wall at the fixed z -6, with a two-high opening where x equals ridge.
             for (int y = 1; y <= 4; y++) {
-                set(x, y, -6, (x == ridge && y <= 2) ? air()
+                set(x, y, OutpostLayout.BARRACKS_SPLIT, (x == ridge && y <= 2) ? air()
                         : Blocks.f_50741_.m_49966_());
             }
         }
@@ -512,7 +512,7 @@ class OutpostBuilder extends BuilderBase {
         for (int x = x0 + 1; x < x1; x++) { // a worn-out floor
             for (int z = z0 + 1; z < z1; z++) {
                 // Skips the z -6 row so the partition's doorway is not blocked.
-                if (z != -6 && rnd(x, 1, z, 45) < 0.07F) {
+                if (z != OutpostLayout.BARRACKS_SPLIT && rnd(x, 1, z, 45) < 0.07F) {
                     set(x, 1, z, slab(Blocks.f_50399_, SlabType.BOTTOM));
                 }
             }
@@ -644,10 +644,11 @@ class OutpostBuilder extends BuilderBase {
         }
 
         // Interior: a cellar hatch in the floor, and the quartermaster's store.
-        set(8, 0, 2, trapdoor(Blocks.f_50217_, Direction.SOUTH, Half.TOP, false));
-        // A 3x3 of f_50348_ at the fixed local x 7 to 9 and z 1 to 3, which do not follow SHACK.
-        for (int x = 7; x <= 9; x++) {
-            for (int z = 1; z <= 3; z++) {
+        set(OutpostLayout.HATCH_X, 0, OutpostLayout.HATCH_Z,
+                trapdoor(Blocks.f_50217_, Direction.SOUTH, Half.TOP, false));
+        // A 3x3 of f_50348_ centred on the hatch.
+        for (int x = OutpostLayout.HATCH_X - 1; x <= OutpostLayout.HATCH_X + 1; x++) {
+            for (int z = OutpostLayout.HATCH_Z - 1; z <= OutpostLayout.HATCH_Z + 1; z++) {
                 set(x, 1, z, Blocks.f_50348_.m_49966_());
             }
         }
@@ -683,13 +684,13 @@ class OutpostBuilder extends BuilderBase {
         for (int x = cx - 1; x <= cx + 1; x++) {
             for (int z = cz - 1; z <= cz + 1; z++) {
                 boolean center = x == cx && z == cz;
-                for (int y = -5; y <= 1; y++) {
+                for (int y = 1 - OutpostLayout.WELL_DEPTH; y <= 1; y++) {
                     BlockState stone = rnd(x, y, z, 60) < 0.3F
                             ? Blocks.f_50079_.m_49966_()
                             : Blocks.f_50652_.m_49966_();
                     set(x, y, z, center ? air() : stone);
                 }
-                set(x, -6, z, Blocks.f_50546_.m_49966_()); // the bottom
+                set(x, -OutpostLayout.WELL_DEPTH, z, Blocks.f_50546_.m_49966_()); // the bottom
                 set(x, 4, z, slab(Blocks.f_50399_, SlabType.BOTTOM)); // the roof
             }
         }
@@ -700,7 +701,7 @@ class OutpostBuilder extends BuilderBase {
             set(cx + 1, y, cz, Blocks.f_50132_.m_49966_());
         }
         set(cx, 3, cz, Blocks.f_50184_.m_49966_());
-        set(cx, -5, cz, Blocks.f_50036_.m_49966_());
+        set(cx, 1 - OutpostLayout.WELL_DEPTH, cz, Blocks.f_50036_.m_49966_());
     }
 
     // -------------------------------------------------------------- campfire
@@ -738,8 +739,8 @@ class OutpostBuilder extends BuilderBase {
     /** Small decorations scattered over the open ground inside the palisade. */
     private void scatter() {
         // Covers -14 to 14, just inside the posts at ±15.
-        for (int x = -14; x < 15; x++) {
-            for (int z = -14; z < 15; z++) {
+        for (int x = 1 - OutpostLayout.WALL; x < OutpostLayout.WALL; x++) {
+            for (int z = 1 - OutpostLayout.WALL; z < OutpostLayout.WALL; z++) {
                 // Skips cells outside the box, on occupied ground, or where something already
                 // stands at y 1.
                 if (!inside(x, 1, z) || occupied(x, z) || !get(x, 1, z).m_60795_()) {

@@ -27,10 +27,10 @@ public final class OutpostLayout {
     public static final int TOWER_FLOOR = 6;
     /** Flagpole (x, z). */
     public static final int[] FLAGPOLE = {0, -7};
-    /** Barracks footprint; BARRACKS_SPLIT is an x inside it. */
+    /** Barracks footprint; BARRACKS_SPLIT is the z of its cross wall. */
     public static final int[] BARRACKS = {-13, -10, -5, 2};
     /**
-     * -6 lies inside the barracks span of x -13 to -5.
+     * -6 lies inside the barracks span of z -10 to 2.
      */
     public static final int BARRACKS_SPLIT = -6;
     /** Shack footprint. */

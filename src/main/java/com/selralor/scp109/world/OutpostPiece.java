@@ -30,7 +30,9 @@ public class OutpostPiece extends StructurePiece {
         // The box reaches 22 blocks each way horizontally and 16 vertically, so it is 45 by 33 by
         // 45 blocks; for example, origin (100, 70, 0) gives x 78..122, y 54..86 and z -22..22.
         super(ModStructures.OUTPOST_PIECE.get(), 0,
-                new BoundingBox(ox - 22, oy - 16, oz - 22, ox + 22, oy + 16, oz + 22));
+                new BoundingBox(ox + OutpostLayout.MIN_X, oy + OutpostLayout.MIN_Y,
+                        oz + OutpostLayout.MIN_Z, ox + OutpostLayout.MAX_X,
+                        oy + OutpostLayout.MAX_Y, oz + OutpostLayout.MAX_Z));
         this.ox = ox;
         this.oy = oy;
         this.oz = oz;

@@ -54,7 +54,7 @@ class UnitBuilder extends BuilderBase {
      * Relative y of every room floor: interiors run from -13 to -10, and the ceiling sits at -9,
      * all inside the shell's -15 to -8 layers.
      */
-    private static final int FLOOR_Y = -14;
+    private static final int FLOOR_Y = OutpostLayout.FLOOR;
 
     /**
      * Chooses the blocks wall(), floor() and ceiling() return; each room() call takes one Style.
@@ -179,13 +179,13 @@ class UnitBuilder extends BuilderBase {
             if (y >= FLOOR_Y + 5) {
                 // The ladder set after this fill replaces the column's centre block (8, 2) at each
                 // level, leaving a one-block climbing hole.
-                for (int x = 7; x <= 9; x++) {
-                    for (int z = 1; z <= 3; z++) {
+                for (int x = OutpostLayout.HATCH_X - 1; x <= OutpostLayout.HATCH_X + 1; x++) {
+                    for (int z = OutpostLayout.HATCH_Z - 1; z <= OutpostLayout.HATCH_Z + 1; z++) {
                         set(x, y, z, Blocks.f_50222_.m_49966_());
                     }
                 }
             }
-            set(8, y, 2, ladder(Direction.SOUTH));
+            set(OutpostLayout.HATCH_X, y, OutpostLayout.HATCH_Z, ladder(Direction.SOUTH));
         }
     }
 
