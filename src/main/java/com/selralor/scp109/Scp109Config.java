@@ -95,7 +95,7 @@ public final class Scp109Config {
 
     public static final int POUR_COOLDOWN = 8;
 
-    /** Radius, in blocks, of the water a pour leaves behind. */
+    /** Radius, in blocks, of the patch a pour on plants or farmland waters. */
     public static final int WATER_RADIUS = 1;
 
     public static final int WATER_TICKS = 4;
